@@ -1,0 +1,23 @@
+package com.daltevex.button;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class PressListener extends MouseAdapter {
+
+    PressListener(ExpandingButton button, ButtonModel2 model) {
+        this.button = button;
+        this.model = model;
+    }
+
+    @Override
+    public void mousePressed(MouseEvent e) {
+        // Fires on press rather than release, with this listener as the event source.
+        model.fire(this);
+    }
+
+    final ButtonModel2 model;
+
+    final ExpandingButton button;
+
+}

@@ -1,0 +1,26 @@
+package com.daltevex.button.cycle;
+
+import com.daltevex.preferences.model.ChangeEvent;
+import com.daltevex.preferences.model.ChangeListener;
+import com.daltevex.preferences.model.Preferences;
+
+class ModelRepaintListener implements ChangeListener {
+
+    ModelRepaintListener(final CycleButton button, final Preferences propertiesModel) {
+        this.button = button;
+        this.propertiesModel = propertiesModel;
+    }
+
+    /**
+     * Reloads both colors before repainting, so the repaint uses the new values. This runs on any
+     * preference change.
+     */
+    public void onChange(final ChangeEvent event) {
+        button.loadColors(propertiesModel);
+        button.repaint();
+    }
+
+    final Preferences propertiesModel;
+    final CycleButton button;
+
+}

@@ -1,0 +1,23 @@
+package com.daltevex.util.help;
+
+import com.daltevex.common.preferences.ChangeEvent;
+import com.daltevex.common.preferences.ChangeListener;
+import com.daltevex.common.preferences.Preferences;
+
+/**
+ * Relabels its owner on every preferences change, whichever key changed.
+ */
+class HelpNameListener implements ChangeListener {
+
+	final HelpAction owner;
+	final Preferences settings;
+
+	HelpNameListener(HelpAction owner, Preferences settings) {
+		this.owner = owner;
+		this.settings = settings;
+	}
+
+	public void onChange(ChangeEvent changeEvent) {
+		owner.updateName(settings);
+	}
+}

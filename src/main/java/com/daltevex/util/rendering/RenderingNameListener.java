@@ -1,0 +1,24 @@
+package com.daltevex.util.rendering;
+
+import com.daltevex.common.preferences.ChangeEvent;
+import com.daltevex.common.preferences.ChangeListener;
+import com.daltevex.common.preferences.Preferences;
+
+/**
+ * Relabels the antialiasing action on every preferences change; the constructor takes settings
+ * before owner.
+ */
+class RenderingNameListener implements ChangeListener {
+
+	final AntialiasingAction owner;
+	final Preferences settings;
+
+	RenderingNameListener(Preferences settings, AntialiasingAction owner) {
+		this.owner = owner;
+		this.settings = settings;
+	}
+
+	public void onChange(ChangeEvent changeEvent) {
+		owner.updateName(settings);
+	}
+}

@@ -1,0 +1,47 @@
+package com.daltevex.util.swing;
+
+import com.daltevex.util.rendering.RenderingHintsStore;
+import com.daltevex.util.rendering.RenderingListener;
+
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+
+import javax.swing.JComponent;
+
+/**
+ * Applies a shared hints store to its graphics before painting and repaints when the hints change.
+ */
+public class RenderingHintsComponent extends JComponent {
+
+    private RenderingHintsStore hintsProvider;
+
+    private final RenderingListener repaintListener = new ChangeRepaintListener(this);
+
+    /**
+     * The store given here gets its own listener; both listeners only call repaint.
+     */
+    public RenderingHintsComponent(RenderingHintsStore hintsProvider) {
+        this.hintsProvider = hintsProvider;
+        if (hintsProvider != null)
+            hintsProvider.addListener(new InitialRepaintListener(this));
+    }
+
+    @Override
+    public void paint(final Graphics g) {
+        final Graphics2D g2 = (Graphics2D) g;
+        // Without a store the graphics keep their current hints.
+        if (hintsProvider!=null)
+            g2.setRenderingHints(hintsProvider.getHints());
+        super.paint(g2);
+    }
+
+    public void setHintsProvider(final RenderingHintsStore hintsProvider) {
+        // Setting the same store again does nothing, so the listener is never added twice to it.
+        if (this.hintsProvider != hintsProvider) {
+            this.hintsProvider = hintsProvider;
+
+            if (hintsProvider != null)
+                hintsProvider.addListener(repaintListener);
+        }        
+    }
+}
