@@ -2,8 +2,8 @@ package com.daltevex.button;
 
 import com.daltevex.color.ColorModel;
 import com.daltevex.color.RGBColorModel;
-import com.daltevex.swing.PopupManager;
-import com.daltevex.preferences.store.Preferences;
+import com.daltevex.popup.PopupManager;
+import com.daltevex.context.preferences.Preferences;
 import com.daltevex.util.rendering.RenderingHintsStore;
 
 import java.awt.Color;

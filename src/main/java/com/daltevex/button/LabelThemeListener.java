@@ -1,8 +1,8 @@
 package com.daltevex.button;
 
-import com.daltevex.preferences.store.ChangeEvent;
-import com.daltevex.preferences.store.ChangeListener;
-import com.daltevex.preferences.store.Preferences;
+import com.daltevex.context.preferences.ChangeEvent;
+import com.daltevex.context.preferences.ChangeListener;
+import com.daltevex.context.preferences.Preferences;
 
 class LabelThemeListener implements ChangeListener {
 
@@ -14,7 +14,7 @@ class LabelThemeListener implements ChangeListener {
     /**
      * Reloads the theme on any preference change, whatever key changed, then repaints.
      */
-    public void changed(ChangeEvent event) {
+    public void preferencesChanged(ChangeEvent event) {
         button.loadTheme(store);
         button.repaint();
     }

@@ -1,8 +1,8 @@
 package com.daltevex.button;
 
 import com.daltevex.color.ColorModel;
-import com.daltevex.swing.PopupManager;
-import com.daltevex.preferences.store.Preferences;
+import com.daltevex.popup.PopupManager;
+import com.daltevex.context.preferences.Preferences;
 import com.daltevex.util.paint.PaintUtils;
 
 import java.awt.Color;

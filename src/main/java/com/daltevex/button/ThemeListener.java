@@ -1,8 +1,8 @@
 package com.daltevex.button;
 
-import com.daltevex.preferences.store.ChangeEvent;
-import com.daltevex.preferences.store.ChangeListener;
-import com.daltevex.preferences.store.Preferences;
+import com.daltevex.context.preferences.ChangeEvent;
+import com.daltevex.context.preferences.ChangeListener;
+import com.daltevex.context.preferences.Preferences;
 
 class ThemeListener implements ChangeListener {
 
@@ -18,7 +18,7 @@ class ThemeListener implements ChangeListener {
     /**
      * Reloads the whole theme on any preference change, whatever key changed, then repaints.
      */
-    public void changed(ChangeEvent event) {
+    public void preferencesChanged(ChangeEvent event) {
         button.loadTheme(store);
         button.repaint();
     }

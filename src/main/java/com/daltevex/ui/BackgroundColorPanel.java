@@ -1,7 +1,7 @@
 package com.daltevex.ui;
 
 import com.daltevex.color.ColorModel;
-import com.daltevex.preferences.core.Preferences;
+import com.daltevex.context.preferences.Preferences;
 
 import java.awt.Color;
 

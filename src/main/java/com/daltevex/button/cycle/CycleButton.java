@@ -2,7 +2,7 @@ package com.daltevex.button.cycle;
 
 import com.daltevex.color.ColorModel;
 import com.daltevex.color.RGBColorModel;
-import com.daltevex.preferences.model.Preferences;
+import com.daltevex.context.preferences.Preferences;
 
 import java.awt.Color;
 import java.awt.Dimension;

@@ -1,8 +1,8 @@
 package com.daltevex.button.cycle;
 
-import com.daltevex.preferences.model.ChangeEvent;
-import com.daltevex.preferences.model.ChangeListener;
-import com.daltevex.preferences.model.Preferences;
+import com.daltevex.context.preferences.ChangeEvent;
+import com.daltevex.context.preferences.ChangeListener;
+import com.daltevex.context.preferences.Preferences;
 
 class ModelRepaintListener implements ChangeListener {
 
@@ -15,7 +15,7 @@ class ModelRepaintListener implements ChangeListener {
      * Reloads both colors before repainting, so the repaint uses the new values. This runs on any
      * preference change.
      */
-    public void onChange(final ChangeEvent event) {
+    public void preferencesChanged(final ChangeEvent event) {
         button.loadColors(propertiesModel);
         button.repaint();
     }

@@ -1,8 +1,8 @@
 package com.daltevex.button.plaf;
 
-import com.daltevex.preferences.model.ChangeEvent;
-import com.daltevex.preferences.model.ChangeListener;
-import com.daltevex.preferences.model.Preferences;
+import com.daltevex.context.preferences.ChangeEvent;
+import com.daltevex.context.preferences.ChangeListener;
+import com.daltevex.context.preferences.Preferences;
 
 class BorderPropertiesListener implements ChangeListener {
 
@@ -14,7 +14,7 @@ class BorderPropertiesListener implements ChangeListener {
     /**
      * Passes every preference change to the border to reload. Nothing is repainted here.
      */
-    public void onChange(ChangeEvent event) {
+    public void preferencesChanged(ChangeEvent event) {
         border.updateProperties(propertiesModel);
     }
 

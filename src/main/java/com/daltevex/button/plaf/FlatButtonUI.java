@@ -1,6 +1,6 @@
 package com.daltevex.button.plaf;
 
-import com.daltevex.preferences.model.Preferences;
+import com.daltevex.context.preferences.Preferences;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -134,11 +134,11 @@ public class FlatButtonUI extends BasicButtonUI {
             textColor = (Color) propertiesModel.get("buttonui." + name + ".textColor");
 
         }
-        // Alignment keeps its current value unless the key exists. With a null name the key reads
-        // buttonui.null.align.
-        if (propertiesModel.contains("buttonui." + name + ".align")) {
+        // Alignment keeps its current value unless the key exists, buttonui.align with a null name.
+        final String alignKey = name == null ? "buttonui.align" : "buttonui." + name + ".align";
+        if (propertiesModel.contains(alignKey)) {
             // The value must be an Integer; any value other than -1 or 1 centers the text.
-            align = (Integer) propertiesModel.get("buttonui." + name + ".align");
+            align = (Integer) propertiesModel.get(alignKey);
         }
     }
 
@@ -171,7 +171,7 @@ public class FlatButtonUI extends BasicButtonUI {
 
     /**
      * Name of the button, which is used to access button-specific properties
-     * stored in the {@link com.daltevex.preferences.model.Preferences} class.
+     * stored in the {@link com.daltevex.context.preferences.Preferences} class.
      * If <code>null</code>, the generic button properties are used.
      */
     private final String name;

@@ -1,8 +1,8 @@
 package com.daltevex.button.plaf;
 
-import com.daltevex.preferences.model.ChangeEvent;
-import com.daltevex.preferences.model.ChangeListener;
-import com.daltevex.preferences.model.Preferences;
+import com.daltevex.context.preferences.ChangeEvent;
+import com.daltevex.context.preferences.ChangeListener;
+import com.daltevex.context.preferences.Preferences;
 
 class FlatPropertiesListener implements ChangeListener {
 
@@ -15,7 +15,7 @@ class FlatPropertiesListener implements ChangeListener {
      * Reloads colors and alignment on every change, whatever key changed. Nothing is repainted
      * here.
      */
-    public void onChange(ChangeEvent event) {
+    public void preferencesChanged(ChangeEvent event) {
         ui.updateProperties(propertiesModel);
     }
 

@@ -1,8 +1,8 @@
 package com.daltevex.button.plaf;
 
-import com.daltevex.preferences.model.ChangeEvent;
-import com.daltevex.preferences.model.ChangeListener;
-import com.daltevex.preferences.model.Preferences;
+import com.daltevex.context.preferences.ChangeEvent;
+import com.daltevex.context.preferences.ChangeListener;
+import com.daltevex.context.preferences.Preferences;
 
 class SimpleButtonPropertiesListener implements ChangeListener {
 
@@ -14,7 +14,7 @@ class SimpleButtonPropertiesListener implements ChangeListener {
     /**
      * Reloads colors and font on every change, whatever key changed. Nothing is repainted here.
      */
-    public void onChange(ChangeEvent event) {
+    public void preferencesChanged(ChangeEvent event) {
         ui.updateProperties(propertiesModel);
     }
 

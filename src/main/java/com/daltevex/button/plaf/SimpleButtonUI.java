@@ -1,6 +1,6 @@
 package com.daltevex.button.plaf;
 
-import com.daltevex.preferences.model.Preferences;
+import com.daltevex.context.preferences.Preferences;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -13,6 +13,7 @@ import javax.swing.ButtonModel;
 import javax.swing.JComponent;
 import javax.swing.UIManager;
 import javax.swing.plaf.ComponentUI;
+import javax.swing.plaf.UIResource;
 import javax.swing.plaf.basic.BasicButtonListener;
 import javax.swing.plaf.basic.BasicButtonUI;
 
@@ -78,8 +79,9 @@ public class SimpleButtonUI extends BasicButtonUI {
         boolean pushed = (model.isPressed() && model.isArmed()) || model.isSelected();
 
         final Dimension paintSize = button.getSize();
-        // A background set on the component takes priority over the preference color.
-        if (c.getBackground() != null) {
+        // A background set on the component takes priority over the preference color; the look
+        // and feel's default (a UIResource) does not.
+        if (c.getBackground() != null && !(c.getBackground() instanceof UIResource)) {
             g.setColor(c.getBackground());
         } else {
             g.setColor(backgroundColor);
@@ -112,11 +114,12 @@ public class SimpleButtonUI extends BasicButtonUI {
             textColor = (Color) propertiesModel.get("buttonui." + name + ".textColor");
 
         }
-        // The font keeps the Tree.font default unless the key exists. With a null name the key
-        // reads buttonui.null.font.
-        if (propertiesModel.contains("buttonui." + name + ".font")) {
+        // The font keeps the Tree.font default unless the key exists, buttonui.font with a null
+        // name.
+        final String fontKey = name == null ? "buttonui.font" : "buttonui." + name + ".font";
+        if (propertiesModel.contains(fontKey)) {
             font = ((com.daltevex.font.FontModel)
-                    propertiesModel.get("buttonui." + name + ".font")).getFont();
+                    propertiesModel.get(fontKey)).getFont();
         }
     }
 
@@ -178,7 +181,7 @@ public class SimpleButtonUI extends BasicButtonUI {
 
     /**
      * Name of the button, which is used to access button-specific properties
-     * stored in the {@link com.daltevex.preferences.model.Preferences} class.
+     * stored in the {@link com.daltevex.context.preferences.Preferences} class.
      * If <code>null</code>, the generic button properties are used.
      */
     private final String name;

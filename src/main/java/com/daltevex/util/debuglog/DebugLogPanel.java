@@ -4,6 +4,7 @@ import com.daltevex.layout.BorderConstraints;
 import com.daltevex.layout.MarginConstraints;
 import com.daltevex.layout.SimpleLayout;
 import com.daltevex.layout.VerticalLayout;
+import com.daltevex.ui.PaintablePanel;
 
 import java.util.Date;
 
@@ -17,7 +18,7 @@ import javax.swing.JTextArea;
 /**
  * Shows a debugging log.
  */
-public class DebugLogPanel extends BasePanel {
+public class DebugLogPanel extends PaintablePanel {
 
     /**
      * Only when allowSnooze is true does appended text reopen the frame; otherwise append never
@@ -73,14 +74,14 @@ public class DebugLogPanel extends BasePanel {
 
     /**
      * Scrolls to the end after every append. The frame reappears only while hidden and once the
-     * snooze time is strictly past.
+     * snooze time is reached.
      */
     public void append(String s) {
         logArea.append(s);
         scrollBar.setValue(scrollBar.getMaximum());
         if (snoozeEnabled) {
             if (!frame.isVisible()) {
-                if (new Date().after(snoozeUntil)) {
+                if (!new Date().before(snoozeUntil)) {
                     frame.show();
                 }
             }

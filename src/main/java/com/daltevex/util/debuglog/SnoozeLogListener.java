@@ -1,6 +1,6 @@
 package com.daltevex.util.debuglog;
 
-import com.daltevex.util.date.DateUtils;
+import org.apache.commons.lang3.time.DateUtils;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -7,18 +7,18 @@ public class Circle implements GeometryElement {
     /**
      * Left null and 0 when the no-argument constructor is used.
      */
-    Point2 c;
-    double r;
+    Point2 center;
+    double radius;
 
     public Circle() {
 
     }
     public Circle(Point2 center, double radius) {
-        c = center;
-        r = radius;
+        this.center = center;
+        this.radius = radius;
     }
 
     public String toString() {
-        return getClass().getName() + "[c=" + c + ",r=" + r + "]";
+        return getClass().getName() + "[center=" + center + ",radius=" + radius + "]";
     }
 }

@@ -29,7 +29,7 @@ public class ConvertToVoronoi {
      */
     public static void main(String[] args)
 	{
-	    Table table = TableIO.read("d:/java/data/com/example/application/fund/scope/samplefund/spring.txt");
+	    Table table = TableIO.read("data/com/example/application/fund/scope/samplefund/spring.txt");
         System.err.println(table.getName());
 
         DataSet dataSet = new TableDataSet(table);

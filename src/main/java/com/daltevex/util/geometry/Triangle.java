@@ -23,7 +23,7 @@ public class Triangle implements GeometryElement {
         int orientationC = c.orientation(a, b);
         if (orientationC > 1 && orientationC != 3 && orientationC != 4) {
             setVertexB(c);
-            setVertexC(a);
+            setVertexC(b);
             System.err.println("Warning, TriangleModel(A,B,C) expects points in counterclockwise order.");
         } else {
             setVertexB(b);

@@ -72,9 +72,10 @@ public class Triangulation {
      * To insert into the triangulation start with a recent edge.
      */
     public void insert(Point2 p) {
-        // This returns null while all points are collinear. Such points are neither legalized nor
-        // recorded in layer 0.
+        // This returns null while all points are collinear. Such points are not legalized, but
+        // are recorded in layer 0 like every other.
         Triangle enclosing = locate(p);
+        edgeLists.add(p, 0);
         if (enclosing == null) return;
         Triangle current = enclosing;
         // Legalizes every triangle around the new point by following CA neighbours until the walk
@@ -83,7 +84,6 @@ public class Triangulation {
             legalize(current);
             current = current.getNeighborCA();
         } while (current != enclosing && !current.isHalfplane());
-        edgeLists.add(p, 0);
     }
 
     /**

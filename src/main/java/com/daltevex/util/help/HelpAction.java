@@ -11,7 +11,7 @@ import javax.swing.AbstractAction;
 import javax.swing.Action;
 import javax.swing.JLabel;
 
-import com.daltevex.common.preferences.Preferences;
+import com.daltevex.context.preferences.Preferences;
 
 /**
  * Action whose label is the preferences entry under nameKey plus a suffix, and which opens the
@@ -47,7 +47,7 @@ public class HelpAction extends AbstractAction {
 	 */
 	void updateName(Preferences settings) {
 		String label = "Unknown";
-		if (settings.containsKey(nameKey)) label = (String) settings.get(nameKey);
+		if (settings.contains(nameKey)) label = (String) settings.get(nameKey);
 		putValue(Action.NAME, label + suffix);
 	}
 

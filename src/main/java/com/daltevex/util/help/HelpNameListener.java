@@ -1,8 +1,8 @@
 package com.daltevex.util.help;
 
-import com.daltevex.common.preferences.ChangeEvent;
-import com.daltevex.common.preferences.ChangeListener;
-import com.daltevex.common.preferences.Preferences;
+import com.daltevex.context.preferences.ChangeEvent;
+import com.daltevex.context.preferences.ChangeListener;
+import com.daltevex.context.preferences.Preferences;
 
 /**
  * Relabels its owner on every preferences change, whichever key changed.
@@ -17,7 +17,7 @@ class HelpNameListener implements ChangeListener {
 		this.settings = settings;
 	}
 
-	public void onChange(ChangeEvent changeEvent) {
+	public void preferencesChanged(ChangeEvent changeEvent) {
 		owner.updateName(settings);
 	}
 }

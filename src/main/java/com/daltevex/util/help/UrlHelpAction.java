@@ -8,7 +8,7 @@ import java.net.URL;
 import javax.swing.AbstractAction;
 import javax.swing.Action;
 
-import com.daltevex.common.preferences.Preferences;
+import com.daltevex.context.preferences.Preferences;
 
 /**
  * Action that opens a fixed URL, in a "help" window through the applet context when one is set,
@@ -53,7 +53,7 @@ public class UrlHelpAction extends AbstractAction {
 	 */
 	void updateName(Preferences settings) {
 		String label = "Unknown";
-		if (settings.containsKey(nameKey)) label = (String) settings.get(nameKey);
+		if (settings.contains(nameKey)) label = (String) settings.get(nameKey);
 		putValue(Action.NAME, label + suffix);
 	}
 

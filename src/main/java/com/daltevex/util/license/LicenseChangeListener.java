@@ -1,7 +1,7 @@
 package com.daltevex.util.license;
 
-import com.daltevex.settings.preferences.ChangeEvent;
-import com.daltevex.settings.preferences.ChangeListener;
+import com.daltevex.context.preferences.ChangeEvent;
+import com.daltevex.context.preferences.ChangeListener;
 
 /**
  * Updates the action title from the preferences carried by each change event.
@@ -13,7 +13,7 @@ class LicenseChangeListener implements ChangeListener {
         this.owner = owner;
     }
 
-    public void changed(ChangeEvent changeEvent) {
+    public void preferencesChanged(ChangeEvent changeEvent) {
         owner.updateTitle(changeEvent.getPreferences());
     }
 }

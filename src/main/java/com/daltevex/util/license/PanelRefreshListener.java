@@ -1,8 +1,8 @@
 package com.daltevex.util.license;
 
-import com.daltevex.settings.preferences.ChangeEvent;
-import com.daltevex.settings.preferences.ChangeListener;
-import com.daltevex.settings.preferences.Preferences;
+import com.daltevex.context.preferences.ChangeEvent;
+import com.daltevex.context.preferences.ChangeListener;
+import com.daltevex.context.preferences.Preferences;
 
 /**
  * Reapplies all panel texts from the preferences captured at construction. The preferences carried
@@ -17,7 +17,7 @@ class PanelRefreshListener implements ChangeListener {
         this.resources = resources;
     }
 
-    public void changed(ChangeEvent changeEvent) {
+    public void preferencesChanged(ChangeEvent changeEvent) {
         panel.applyResources(resources);
     }
 }

@@ -15,9 +15,9 @@ import com.daltevex.application.ApplicationInfo;
 import com.daltevex.license.License;
 import com.daltevex.license.LicenseStatus;
 import com.daltevex.license.StandardLicense;
-import com.daltevex.settings.ApplicationContext;
-import com.daltevex.settings.preferences.ChangeListener;
-import com.daltevex.settings.preferences.Preferences;
+import com.daltevex.context.ApplicationContext;
+import com.daltevex.context.preferences.ChangeListener;
+import com.daltevex.context.preferences.Preferences;
 
 /**
  * Swing action that opens the registration dialog. A license is installed on the application when
@@ -96,7 +96,7 @@ public final class RegisterAction extends AbstractAction {
             Preferences prefs = dataSource.getPreferences();
             prefs.put("username", panel.getUserName());
             prefs.put("licensekey", panel.getLicenseKey());
-            dataSource.save();
+            dataSource.savePreferences();
 
             dialog.dispose();
         } else if (status == LicenseStatus.EMPTY_KEY) {

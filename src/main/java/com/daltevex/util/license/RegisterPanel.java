@@ -13,7 +13,7 @@ import javax.swing.JTextField;
 import com.intellij.uiDesigner.core.GridConstraints;
 import com.intellij.uiDesigner.core.GridLayoutManager;
 import com.intellij.uiDesigner.core.Spacer;
-import com.daltevex.settings.preferences.Preferences;
+import com.daltevex.context.preferences.Preferences;
 
 /**
  * The registration panel.

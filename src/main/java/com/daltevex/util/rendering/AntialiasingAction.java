@@ -9,7 +9,7 @@ import java.awt.event.KeyEvent;
 import javax.swing.Action;
 import javax.swing.KeyStroke;
 
-import com.daltevex.common.preferences.Preferences;
+import com.daltevex.context.preferences.Preferences;
 
 /**
  * Toggle on F7 that sets shape antialiasing, and text antialiasing unless that is disabled, in the
@@ -87,7 +87,7 @@ public class AntialiasingAction extends ToggleAction {
 	 */
 	void updateName(Preferences settings) {
 		String label = "Antialiasing";
-		if ((settings != null) && settings.containsKey("action.antialiasing.label")) {
+		if ((settings != null) && settings.contains("action.antialiasing.label")) {
 			label = (String) settings.get("action.antialiasing.label");
 		}
 		putValue(Action.NAME, label);

@@ -1,8 +1,8 @@
 package com.daltevex.util.rendering;
 
-import com.daltevex.common.preferences.ChangeEvent;
-import com.daltevex.common.preferences.ChangeListener;
-import com.daltevex.common.preferences.Preferences;
+import com.daltevex.context.preferences.ChangeEvent;
+import com.daltevex.context.preferences.ChangeListener;
+import com.daltevex.context.preferences.Preferences;
 
 /**
  * Relabels the antialiasing action on every preferences change; the constructor takes settings
@@ -18,7 +18,7 @@ class RenderingNameListener implements ChangeListener {
 		this.settings = settings;
 	}
 
-	public void onChange(ChangeEvent changeEvent) {
+	public void preferencesChanged(ChangeEvent changeEvent) {
 		owner.updateName(settings);
 	}
 }

@@ -128,8 +128,8 @@ public class ImageComponent extends JComponent implements Printable, SwingConsta
         int sw = (int)(s * iw);
         int sh = (int)(s * ih);
 
-        int dx = (int)((w - sw) / 2.0);
-        int dy = (int)((h - sh) / 2.0);
+        int dx = (int)(pageFormat.getImageableX() + (w - sw) / 2.0);
+        int dy = (int)(pageFormat.getImageableY() + (h - sh) / 2.0);
 
         g.drawImage(image, dx, dy, dx + sw, dy + sh, 0, 0, iw, ih, null);
         return PAGE_EXISTS;

@@ -60,8 +60,8 @@ public class MainFrame extends JFrame {
 
         // Reset window bounds
         if (resetBounds || !(Boolean)preferences.get(keys.getSavedKey(), Boolean.FALSE)) {
-            preferences.put(keys.getWidthKey(), keys.getSavedKey());
-            preferences.put(keys.getHeightKey(), keys.getXKey());
+            preferences.put(keys.getWidthKey(), keys.getDefaultWidth());
+            preferences.put(keys.getHeightKey(), keys.getDefaultHeight());
         }
 
         // Window size

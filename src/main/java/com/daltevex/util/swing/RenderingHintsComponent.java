@@ -17,13 +17,16 @@ public class RenderingHintsComponent extends JComponent {
 
     private final RenderingListener repaintListener = new ChangeRepaintListener(this);
 
+    // Kept here because stores hold their listeners only weakly.
+    private final RenderingListener initialListener = new InitialRepaintListener(this);
+
     /**
      * The store given here gets its own listener; both listeners only call repaint.
      */
     public RenderingHintsComponent(RenderingHintsStore hintsProvider) {
         this.hintsProvider = hintsProvider;
         if (hintsProvider != null)
-            hintsProvider.addListener(new InitialRepaintListener(this));
+            hintsProvider.addListener(initialListener);
     }
 
     @Override

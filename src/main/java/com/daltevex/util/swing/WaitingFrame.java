@@ -51,7 +51,7 @@ public class WaitingFrame extends JXFrame {
         setWaitCursorVisible(b);
         // While waiting the content ignores repaint requests and is disabled; both are restored
         // when waiting ends.
-        getContentPane().setIgnoreRepaint(!b);
+        getContentPane().setIgnoreRepaint(b);
         getContentPane().setEnabled(!b);
         if (b)
             waitPane.start();

@@ -5,7 +5,7 @@ import com.install4j.api.update.ApplicationDisplayMode;
 import com.install4j.api.update.UpdateChecker;
 import com.install4j.api.update.UpdateDescriptor;
 import com.install4j.api.update.UpdateScheduleRegistry;
-import com.daltevex.application.ApplicationSettings;
+import com.daltevex.application.ApplicationInfo;
 import com.daltevex.context.preferences.Preferences;
 
 import java.awt.event.ActionEvent;
@@ -21,13 +21,13 @@ import javax.swing.Action;
 public class UpdateAction extends AbstractAction {
 
     private final String applicationId;
-    private ApplicationSettings application;
+    private ApplicationInfo application;
     private ApplicationDisplayMode displayMode = ApplicationDisplayMode.GUI;
     private Action noUpdateAction;
     private Action updateAction;
     private final boolean onlyWhenScheduled;
 
-    public UpdateAction(String applicationId, ApplicationSettings application, boolean onlyWhenScheduled, Preferences preferences) {
+    public UpdateAction(String applicationId, ApplicationInfo application, boolean onlyWhenScheduled, Preferences preferences) {
         // The label is applied before any field is set; applyLabel reads only its argument, so the
         // order is harmless.
         applyLabel(preferences);
@@ -35,7 +35,7 @@ public class UpdateAction extends AbstractAction {
         // Without preferences the default label stays fixed; otherwise every preference change
         // re-applies it.
         if (null != preferences)
-            preferences.addChangeListener(new UpdateActionListener(this, preferences));
+            preferences.addListener(new UpdateActionListener(this, preferences));
 
         this.applicationId = applicationId;
         this.application = application;
@@ -96,7 +96,7 @@ public class UpdateAction extends AbstractAction {
      */
     void applyLabel(Preferences preferences) {
         String updateLabel = "Check for Update";
-        if (null != preferences && preferences.containsKey("action.update.label"))
+        if (null != preferences && preferences.contains("action.update.label"))
             updateLabel = (String) preferences.get("action.update.label");
         putValue(AbstractAction.NAME, updateLabel + "...");
     }

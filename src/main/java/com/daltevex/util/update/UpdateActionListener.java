@@ -22,7 +22,7 @@ class UpdateActionListener implements ChangeListener {
      *
      * @param e The event.
      */
-    public void onResourcesChanged(final ChangeEvent e) {
+    public void preferencesChanged(final ChangeEvent e) {
         // Re-reads the label on every change, whatever key changed.
         owner.applyLabel(resources);
     }

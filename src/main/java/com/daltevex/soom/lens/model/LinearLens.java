@@ -161,11 +161,11 @@ public class LinearLens implements Lens {
         if (screenReversed) {
             result = 1.0 - result;
         }
-        if (zoom != null) {
-            result = zoom.inverseTransform(result);
-        }
         if (worldReversed) {
             result = 1.0 - result;
+        }
+        if (zoom != null) {
+            result = zoom.inverseTransform(result);
         }
         // For example, 0.5 with world 10..30 gives 20.
         result = result * worldSpan + worldMin;

@@ -149,11 +149,11 @@ public class ViewportLens implements Lens {
         if (screenReversed) {
             result = 1.0 - result;
         }
-        if (zoom != null) {
-            result = zoom.inverseTransform(result);
-        }
         if (worldReversed) {
             result = 1.0 - result;
+        }
+        if (zoom != null) {
+            result = zoom.inverseTransform(result);
         }
         result = result * getWorldSpan() + getWorldMin();
         return result;

@@ -5,7 +5,7 @@ import com.daltevex.license.License;
 import com.daltevex.context.ApplicationContext;
 import com.daltevex.context.preferences.Preferences;
 import com.daltevex.util.swing.AlphaPanel;
-import com.daltevex.util.swing.border.ButtonBorder;
+import com.daltevex.button.plaf.ButtonBorder;
 
 import java.awt.Color;
 import java.awt.Rectangle;
@@ -53,16 +53,16 @@ public class AboutPanel extends AlphaPanel {
 		// Each color preference overrides its default only when the key is present. A stored value
 		// that is not a Color fails the cast here.
 		final Preferences applicationPreferences = context.getPreferences();
-		if (applicationPreferences.containsKey("about.copyright.color")) {
+		if (applicationPreferences.contains("about.copyright.color")) {
 			copyrightColor = (Color) applicationPreferences.get("about.copyright.color");
 		}
-		if (applicationPreferences.containsKey("about.license.color")) {
+		if (applicationPreferences.contains("about.license.color")) {
 			licenseColor = (Color) applicationPreferences.get("about.license.color");
 		}
-		if (applicationPreferences.containsKey("about.thirdparty.color")) {
+		if (applicationPreferences.contains("about.thirdparty.color")) {
 			thirdPartyColor = (Color) applicationPreferences.get("about.thirdparty.color");
 		}
-		if (applicationPreferences.containsKey("about.version.color")) {
+		if (applicationPreferences.contains("about.version.color")) {
 			versionColor = (Color) applicationPreferences.get("about.version.color");
 		}
 

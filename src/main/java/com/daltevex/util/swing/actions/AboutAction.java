@@ -39,7 +39,7 @@ public class AboutAction extends AbstractAction {
         // back to "About <name>...".
         updateName(settings);
         if (settings != null) {
-            settings.addChangeListener(new AboutSettingsListener(this, settings));
+            settings.addListener(new AboutSettingsListener(this, settings));
         }
 
         URL icon16 = context.getResource("About16.gif");
@@ -59,7 +59,7 @@ public class AboutAction extends AbstractAction {
 
         // Each invocation builds a new panel. When that panel fires an action, its own listener
         // starts the fade.
-        panel.addActionListener(new AboutFadeListener(this, panel));
+        panel.addOkListener(new AboutFadeListener(this, panel));
     }
 
     /**

@@ -44,7 +44,7 @@ public class ExitAction extends AbstractAction {
         // Without Preferences the label stays "Exit" and never updates.
         if (settings != null) {
             updateName(settings);
-            settings.addChangeListener( new ExitActionListener(this, settings));
+            settings.addListener( new ExitActionListener(this, settings));
         } else {
             putValue(Action.NAME, "Exit");
         }
@@ -62,6 +62,7 @@ public class ExitAction extends AbstractAction {
 			settings.put("mainFrame.y",  frame.getY());
 			settings.put("mainFrame.width", frame.getWidth());
 			settings.put("mainFrame.height", frame.getHeight());
+			settings.put("mainFrame.saved", Boolean.TRUE);
 
 			context.savePreferences();
 		}

@@ -5,6 +5,8 @@ import java.util.Locale;
 
 import javax.swing.Action;
 
+import org.apache.commons.lang3.StringUtils;
+
 import com.daltevex.context.ApplicationContext;
 import com.daltevex.context.preferences.Preferences;
 
@@ -26,7 +28,7 @@ public class LanguageAction extends ToggleAction {
         this.context = context;
         updateName(settings);
         if (settings != null) {
-            settings.addChangeListener( new LanguageActionListener(this, settings));
+            settings.addListener( new LanguageActionListener(this, settings));
         }
     }
 
@@ -50,8 +52,8 @@ public class LanguageAction extends ToggleAction {
     final void updateName(Preferences context) {
         String s1 = locale.getDisplayName();
         String s2 = locale.getDisplayName(locale);
-        s1 = org.apache.commons.a.a.b(s1);
-        s2 = org.apache.commons.a.a.b(s2);
+        s1 = StringUtils.capitalize(s1);
+        s2 = StringUtils.capitalize(s2);
 
         // If both forms match, only one is shown. Otherwise the label is "own-locale form /
         // default-locale form", and the tooltip is the same.

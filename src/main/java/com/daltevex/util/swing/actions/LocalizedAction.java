@@ -24,7 +24,7 @@ public abstract class LocalizedAction extends AbstractAction implements Localiza
         if (context != null) {
             final Preferences settings = context.getPreferences();
             if (settings != null) {
-                settings.addChangeListener(new LocalizedActionListener(this, settings));
+                settings.addListener(new LocalizedActionListener(this, settings));
             }
             // Sets the first label after registering. With null settings the label starts as
             // defaultName.

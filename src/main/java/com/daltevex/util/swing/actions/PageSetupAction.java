@@ -37,7 +37,7 @@ public class PageSetupAction extends AbstractAction {
         // updateName accepts null, so it runs before the null check.
         updateName(context);
         if (context != null) {
-            context.addChangeListener( new PageSetupActionListener(this, context));
+            context.addListener( new PageSetupActionListener(this, context));
         }
 
         this.component = component;

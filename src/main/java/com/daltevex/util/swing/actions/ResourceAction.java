@@ -17,7 +17,7 @@ public class ResourceAction extends AbstractAction {
     public ResourceAction(String key, Preferences context) {
         this.key = key;
 
-        context.addChangeListener(new ResourceActionListener(this, context));
+        context.addListener(new ResourceActionListener(this, context));
 
         updateName(context);
     }

@@ -18,6 +18,19 @@ public class Colormap extends JComponent {
     private boolean colorsVisible;
     private boolean valuesVisible;
 
+    /**
+     * Creates a colour bar with its values, taking its range from the mapping.
+     *
+     * @param colormap the colour mapping shown, may be <code>null</code>
+     */
+    public Colormap(ColorMapping colormap) {
+        this.colormap = colormap;
+        this.mode = RangeSource.Colormap;
+        this.colorsVisible = true;
+        this.valuesVisible = true;
+        updateUI();
+    }
+
     @Override
 	public void updateUI() {
             // BasicColormapUI is always installed, whatever the look and feel.
@@ -35,6 +48,45 @@ public class Colormap extends JComponent {
 
     public ColorMapping getColormap() {
         return colormap;
+    }
+
+    public void setColormap(ColorMapping colormap) {
+        this.colormap = colormap;
+        repaint();
+    }
+
+    /**
+     * Sets where the shown range comes from.
+     */
+    public void setRangeSource(RangeSource mode) {
+        this.mode = mode;
+        repaint();
+    }
+
+    /**
+     * Sets the range shown in the Data mode; a <code>null</code> end falls back to the mapping.
+     */
+    public void setDataRange(Number dataMin, Number dataMax) {
+        this.dataMin = dataMin;
+        this.dataMax = dataMax;
+        repaint();
+    }
+
+    public void setValueFormat(Format valueFormat) {
+        this.valueFormat = valueFormat;
+        repaint();
+    }
+
+    public void setValuesVisible(boolean valuesVisible) {
+        this.valuesVisible = valuesVisible;
+        revalidate();
+        repaint();
+    }
+
+    public void setColorsVisible(boolean colorsVisible) {
+        this.colorsVisible = colorsVisible;
+        revalidate();
+        repaint();
     }
 
     public boolean getValuesVisible() {

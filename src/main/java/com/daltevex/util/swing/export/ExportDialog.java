@@ -48,8 +48,20 @@ public class ExportDialog extends JDialog {
   private FileChooserFactory chooserFactory = new ExportFileChooser(this);
   private Component previewComponent;
 
+  /**
+   * Exports the dialog's own content, as the stand-alone demo does.
+   */
   public ExportDialog(Window parent, Exporter[] exporters) {
+    this(parent, null, exporters);
+    previewComponent = mainPanel;
+  }
+
+  /**
+   * Save and Copy export the given component.
+   */
+  public ExportDialog(Window parent, Component component, Exporter[] exporters) {
     super(parent);
+    previewComponent = component;
 
     $$$setupUI$$$();
     setTitle("Export");
