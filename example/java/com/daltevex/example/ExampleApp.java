@@ -10,7 +10,6 @@ import javax.help.HelpSetException;
 import javax.swing.AbstractAction;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
-import javax.swing.JOptionPane;
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
@@ -39,7 +38,10 @@ import com.daltevex.util.swing.export.ExportDialog;
 import com.daltevex.util.swing.export.format.DpiImageExporter;
 import com.daltevex.util.swing.export.format.Exporter;
 import com.daltevex.util.swing.lookandfeel.LookAndFeelEntry;
+import com.daltevex.util.update.LaunchUpdateAction;
+import com.daltevex.util.update.UpToDateAction;
 import com.daltevex.util.update.UpdateAction;
+import com.daltevex.util.update.UpdateAvailableAction;
 
 /**
  * A small application on the library: main frame with splash, a menu bar with the library's
@@ -92,8 +94,8 @@ public class ExampleApp {
             logger.handleException(e);
         }
         final UpdateAction updateAction = new UpdateAction("example", application, false, preferences);
-        updateAction.setNoUpdateAction(new MessageAction(frame, "No update is available."));
-        updateAction.setUpdateAction(new MessageAction(frame, "An update is available."));
+        updateAction.setNoUpdateAction(new UpToDateAction(frame));
+        updateAction.setUpdateAction(new UpdateAvailableAction(frame, application, new LaunchUpdateAction("updater")));
 
         final JMenu fileMenu = new JMenu();
         fileMenu.add(new ExportAction(content));
@@ -162,23 +164,6 @@ public class ExampleApp {
             dialog.pack();
             dialog.setLocationRelativeTo(dialog.getOwner());
             dialog.setVisible(true);
-        }
-    }
-
-    /**
-     * Shows a message over a component.
-     */
-    static class MessageAction extends AbstractAction {
-        private final Component parent;
-        private final String message;
-
-        MessageAction(Component parent, String message) {
-            this.parent = parent;
-            this.message = message;
-        }
-
-        public void actionPerformed(ActionEvent e) {
-            JOptionPane.showMessageDialog(parent, message);
         }
     }
 }

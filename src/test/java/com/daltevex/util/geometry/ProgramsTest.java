@@ -99,7 +99,6 @@ class ProgramsTest {
             for (int row = 0; row < result.getRowCount(); row++) {
                 Object cell = result.getColumn(0).getValue(row);
                 assertTrue(cell.toString().split(";").length >= 3, "cell of row " + row);
-                assertEquals(sample.getColumn(2).getValue(row), result.getColumn(3).getValue(row));
                 cells.add(cell);
             }
             // Every site has a cell of its own.

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 
 class TriangulationTest {
 
-    /** The real triangles, found by walking the neighbours from lastEdge. */
+    /** The real triangles, walking the neighbours from lastEdge. */
     private static List<Triangle> triangles(Triangulation t) {
         Set<Triangle> seen = Collections.newSetFromMap(new IdentityHashMap<Triangle, Boolean>());
         List<Triangle> todo = new ArrayList<Triangle>(), result = new ArrayList<Triangle>();

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
@@ -59,6 +60,8 @@ class MainFrameTest {
         final MainFrame first = open(new ApplicationContext("frametest"), false, false);
         assertEquals(new Dimension(800, 600), first.getSize());
 
+        // Lets the window system place the new window before it is moved.
+        new Robot().waitForIdle();
         SwingUtilities.invokeAndWait(() -> {
             first.setBounds(30, 40, 500, 300);
             first.dispatchEvent(new WindowEvent(first, WindowEvent.WINDOW_CLOSING));
