@@ -50,11 +50,6 @@ public class Colormap extends JComponent {
         return colormap;
     }
 
-    public void setColormap(ColorMapping colormap) {
-        this.colormap = colormap;
-        repaint();
-    }
-
     /**
      * Sets where the shown range comes from.
      */
@@ -69,23 +64,6 @@ public class Colormap extends JComponent {
     public void setDataRange(Number dataMin, Number dataMax) {
         this.dataMin = dataMin;
         this.dataMax = dataMax;
-        repaint();
-    }
-
-    public void setValueFormat(Format valueFormat) {
-        this.valueFormat = valueFormat;
-        repaint();
-    }
-
-    public void setValuesVisible(boolean valuesVisible) {
-        this.valuesVisible = valuesVisible;
-        revalidate();
-        repaint();
-    }
-
-    public void setColorsVisible(boolean colorsVisible) {
-        this.colorsVisible = colorsVisible;
-        revalidate();
         repaint();
     }
 

@@ -57,8 +57,6 @@ class ColormapTest {
         Colormap colormap = new Colormap(new Palette(new RGBColorModel(0, 255, 0), new RGBColorModel(9, 9, 9), new RGBColorModel(0, 0, 255)));
         colormap.setRangeSource(RangeSource.Data);
         colormap.setDataRange(0, 2);
-        colormap.setValuesVisible(false);
-        assertEquals(24, colormap.getPreferredSize().height);
         int[] ends = ends(colormap);
         assertEquals(Color.GREEN.getRGB(), ends[0]);
         assertEquals(Color.BLUE.getRGB(), ends[1]);
