@@ -88,8 +88,10 @@ public class ExampleApp {
         content.getContentContainer().add(label, BorderLayout.CENTER);
         frame.getContentPane().add(content, BorderLayout.CENTER);
 
+        // The help set is looked up with this class's loader, which also serves it under exec:java.
+        final ClassLoader loader = ExampleApp.class.getClassLoader();
         try {
-            HelpAction.setHelpBroker(new HelpSet(null, HelpSet.findHelpSet(null, "example/help/example.hs")).createHelpBroker());
+            HelpAction.setHelpBroker(new HelpSet(loader, HelpSet.findHelpSet(loader, "example/help/example.hs")).createHelpBroker());
         } catch (HelpSetException e) {
             logger.handleException(e);
         }
