@@ -13,6 +13,8 @@ import javax.swing.JPanel;
 
 import org.junit.jupiter.api.Test;
 
+import com.daltevex.util.swing.ImageComponent;
+
 class ComponentPrinterTest {
 
     /** A 200x200 page whose imageable area starts at (20, 30) and is 100x50. */
@@ -52,5 +54,21 @@ class ComponentPrinterTest {
         BufferedImage page = print(new ComponentPrinter(red(), false), 0, Printable.PAGE_EXISTS);
         assertEquals(Color.RED.getRGB(), page.getRGB(39, 49));
         assertEquals(0, page.getRGB(41, 50));
+    }
+
+    @Test
+    void imageComponentPrintsCentredInTheImageableArea() throws Exception {
+        BufferedImage image = new BufferedImage(10, 10, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D ig = image.createGraphics();
+        ig.setColor(Color.RED);
+        ig.fillRect(0, 0, 10, 10);
+        ig.dispose();
+
+        BufferedImage page = print(new ImageComponent(image), 0, Printable.PAGE_EXISTS);
+        // 50x50, centred in the 100x50 area at (20, 30): (45, 30) to (95, 80).
+        assertEquals(Color.RED.getRGB(), page.getRGB(46, 31));
+        assertEquals(0, page.getRGB(44, 50));
+        assertEquals(0, page.getRGB(96, 50));
+        print(new ImageComponent(image), 1, Printable.NO_SUCH_PAGE);
     }
 }
