@@ -24,6 +24,10 @@ public abstract class AbstractButtonModel implements ButtonModel2 {
         listeners.addElement(listener);
     }
 
+    public void removeListener(ButtonListener listener) {
+        listeners.removeElement(listener);
+    }
+
     private void dispatch(ButtonEvent event) {
         for(Enumeration<ButtonListener> enumeration = listeners.elements(); enumeration.hasMoreElements(); ) {
             enumeration.nextElement().handleEvent(event);

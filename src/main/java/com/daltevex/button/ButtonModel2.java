@@ -11,4 +11,6 @@ public interface ButtonModel2 {
 
     public void addListener(ButtonListener listener);
 
+    public void removeListener(ButtonListener listener);
+
 }

@@ -15,7 +15,6 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Point;
 
-import javax.swing.JComponent;
 import javax.swing.JLayeredPane;
 import javax.swing.UIManager;
 
@@ -38,7 +37,8 @@ public class ExpandingButton extends AbstractCompactComponent {
         // The theme is loaded before measuring because it may replace the font the metrics are
         // taken from.
         loadTheme(store);
-        store.addListener(new ThemeListener(this, store));
+        themeListener = new ThemeListener(this, store);
+        store.addListener(themeListener);
 
         setOpaque(true);
 
@@ -57,7 +57,8 @@ public class ExpandingButton extends AbstractCompactComponent {
         if (allowClick) {
             addMouseListener(new PressListener(this, model));
         }
-        model.addListener(new NoOpListener(this));
+        modelListener = new NoOpListener(this);
+        model.addListener(modelListener);
     }
 
     /**
@@ -101,6 +102,7 @@ public class ExpandingButton extends AbstractCompactComponent {
 
                 // The popup is removed, not just hidden, so the next expansion builds a fresh one.
                 PopupManager.getLayeredPane(this).remove(popup);
+                popup.release();
 
                 popup = null;
             }
@@ -148,9 +150,17 @@ public class ExpandingButton extends AbstractCompactComponent {
             textWidth = fontMetrics.stringWidth(text) + 2;
 
             invalidate();
-            validate();
+            revalidate();
             repaint();
         }
+    }
+
+    /**
+     * Unsubscribes a discarded popup from the store and the model.
+     */
+    final void release() {
+        store.removeListener(themeListener);
+        model.removeListener(modelListener);
     }
 
     /**
@@ -201,9 +211,13 @@ public class ExpandingButton extends AbstractCompactComponent {
     
     private final String name;
 
-    private JComponent popup;
+    private ExpandingButton popup;
 
     private final Preferences store;
     
     private final RenderingHintsStore renderingHints;
+
+    private final ThemeListener themeListener;
+
+    private final NoOpListener modelListener;
 }

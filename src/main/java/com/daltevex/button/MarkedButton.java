@@ -13,7 +13,6 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Point;
 
-import javax.swing.JComponent;
 import javax.swing.JLayeredPane;
 import javax.swing.UIManager;
 
@@ -33,7 +32,8 @@ public class MarkedButton extends AbstractCompactComponent {
         this.store = store;
 
         loadTheme(store);
-        store.addListener(new MarkedThemeListener(this, store));
+        themeListener = new MarkedThemeListener(this, store);
+        store.addListener(themeListener);
 
         setOpaque(true);
 
@@ -50,7 +50,8 @@ public class MarkedButton extends AbstractCompactComponent {
             addMouseListener(new MarkedPressListener(this, model));
         }
         // Repaints on every fire so the band follows the model's armed state.
-        model.addListener(new MarkedRepaintListener(this));
+        repaintListener = new MarkedRepaintListener(this);
+        model.addListener(repaintListener);
         
         if (interactive) {
             addMouseListener(new HoverListener(this));
@@ -75,11 +76,13 @@ public class MarkedButton extends AbstractCompactComponent {
                 if (popup.isVisible()) {
                     popup.setVisible(false);
                 }
+                popup.getParent().remove(popup);
+                popup.release();
                 popup = null;
             }
 
             invalidate();
-            validate();
+            revalidate();
             repaint();
         }
     }
@@ -121,6 +124,7 @@ public class MarkedButton extends AbstractCompactComponent {
                 popup.setVisible(false);
                 // The popup is removed, not just hidden, so the next hover builds a fresh one.
                 PopupManager.getLayeredPane(this).remove(popup);
+                popup.release();
                 popup = null;
             }
         }
@@ -172,6 +176,14 @@ public class MarkedButton extends AbstractCompactComponent {
 
         width = dimension.width;
         height = dimension.height;
+    }
+
+    /**
+     * Unsubscribes a discarded popup from the store and the model.
+     */
+    final void release() {
+        store.removeListener(themeListener);
+        model.removeListener(repaintListener);
     }
 
     /**
@@ -230,6 +242,10 @@ public class MarkedButton extends AbstractCompactComponent {
 
     private final Preferences store;
 
-    private JComponent popup;
+    private MarkedButton popup;
+
+    private final MarkedThemeListener themeListener;
+
+    private final MarkedRepaintListener repaintListener;
     
 }

@@ -1,6 +1,7 @@
 package com.daltevex.button;
 
 import com.daltevex.color.RGBColorModel;
+import com.daltevex.context.preferences.CountingPreferences;
 import com.daltevex.context.preferences.Preferences;
 import com.daltevex.util.rendering.DefaultRenderingHintsStore;
 import org.junit.jupiter.api.Test;
@@ -34,11 +35,22 @@ class ButtonsTest {
 
     @Test
     void popupShowsOnlyWhileHoveredAndNarrowerThanTheTextAndPressFires() throws Exception {
-        Preferences prefs = new Preferences();
+        CountingPreferences prefs = new CountingPreferences();
         prefs.put(MARKED + ".backgroundColor", new RGBColorModel(200, 100, 100));
         prefs.put(MARKED + ".textColor", new RGBColorModel(0, 0, 0));
         prefs.put(MARKED + ".markerColor", new RGBColorModel(0, 0, 255));
-        SimpleButtonModel model = new SimpleButtonModel();
+        int[] subscribed = {0};
+        SimpleButtonModel model = new SimpleButtonModel() {
+            public void addListener(ButtonListener listener) {
+                subscribed[0]++;
+                super.addListener(listener);
+            }
+
+            public void removeListener(ButtonListener listener) {
+                subscribed[0]--;
+                super.removeListener(listener);
+            }
+        };
         List<ButtonEvent> fired = new ArrayList<ButtonEvent>();
         model.addListener(fired::add);
         MarkedButton narrow = new MarkedButton(model, "A rather long text", prefs, true);
@@ -67,6 +79,9 @@ class ButtonsTest {
             mouse(narrow, MouseEvent.MOUSE_EXITED);
             assertEquals(0, pane.getComponentCountInLayer(JLayeredPane.POPUP_LAYER));
             assertEquals(new Color(200, 100, 100), narrow.getBackground());
+            // the discarded popup left the store and the model
+            assertEquals(2, prefs.listeners);
+            assertEquals(3, subscribed[0]);
         } finally {
             frame.dispose();
         }

@@ -37,7 +37,15 @@ public class ButtonBorder extends AbstractBorder {
      */
     public ButtonBorder(Preferences propertiesModel) {
         updateProperties(propertiesModel);
-        propertiesModel.addListener(new BorderPropertiesListener(this, propertiesModel));
+        propertiesListener = new BorderPropertiesListener(this, propertiesModel);
+        propertiesModel.addListener(propertiesListener);
+    }
+
+    /**
+     * Stops reloading the colors, once the border is no longer used.
+     */
+    public void release(Preferences propertiesModel) {
+        propertiesModel.removeListener(propertiesListener);
     }
 
     @Override
@@ -89,5 +97,7 @@ public class ButtonBorder extends AbstractBorder {
     private Color borderColor;
     private Color highlightColor;
     private Color shadowColor;
+
+    private BorderPropertiesListener propertiesListener;
 
 }

@@ -46,12 +46,19 @@ public class FlatButtonUI extends BasicButtonUI {
         // Runs after the name is stored, because the preference keys are built from it.
         updateProperties(propertiesModel);
 
-        // Later changes update colors and alignment only; they appear at the button's next paint.
-        propertiesModel.addListener(new FlatPropertiesListener(this, propertiesModel));
+        // While installed, later changes update colors and alignment only; they appear at the
+        // button's next paint.
+        propertiesListener = new FlatPropertiesListener(this, propertiesModel);
     }
 
+    /**
+     * The look and feel's factory: the colors are the look and feel's button colors.
+     */
     public static ComponentUI createUI(JComponent c) {
-        return new FlatButtonUI(null);
+        final Preferences defaults = new Preferences();
+        defaults.put("buttonui.backgroundColor", UIManager.getColor("Button.background"));
+        defaults.put("buttonui.textColor", UIManager.getColor("Button.foreground"));
+        return new FlatButtonUI(defaults);
     }
 
     @Override
@@ -59,11 +66,13 @@ public class FlatButtonUI extends BasicButtonUI {
         super.installDefaults(button);
         // The flat look draws no border.
         button.setBorder(null);
+        propertiesModel.addListener(propertiesListener);
     }
 
     @Override
     public void uninstallDefaults(AbstractButton button) {
         super.uninstallDefaults(button);
+        propertiesModel.removeListener(propertiesListener);
     }
 
     @Override
@@ -147,12 +156,14 @@ public class FlatButtonUI extends BasicButtonUI {
         final AbstractButton b = (AbstractButton) c;
         final FontMetrics fm = b.getFontMetrics(font);
         minimumHeight = fm.getHeight() - fm.getLeading();
-        // The minimum width fits only the first character, so the text needs at least one.
-        minimumWidth = fm.stringWidth(b.getText().substring(0, 1));
+        // The minimum width fits only the first character; empty text gives 0.
+        minimumWidth = b.getText().isEmpty() ? 0 : fm.stringWidth(b.getText().substring(0, 1));
         return new Dimension(minimumWidth, minimumHeight);
     }
 
     private final Preferences propertiesModel;
+
+    private final FlatPropertiesListener propertiesListener;
 
     /**
      * Bounding height for the minimum size.

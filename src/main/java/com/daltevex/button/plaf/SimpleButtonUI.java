@@ -45,24 +45,35 @@ public class SimpleButtonUI extends BasicButtonUI {
         // Runs after the name is stored, because the preference keys are built from it.
         updateProperties(propertiesModel);
 
-        // Later changes update colors and font; they appear at the button's next paint.
-        propertiesModel.addListener(new SimpleButtonPropertiesListener(this, propertiesModel));
+        // While installed, later changes update colors and font; they appear at the button's next
+        // paint.
+        propertiesListener = new SimpleButtonPropertiesListener(this, propertiesModel);
     }
 
+    /**
+     * The look and feel's factory: the colors are the look and feel's button colors.
+     */
     public static ComponentUI createUI(JComponent c) {
-        return new SimpleButtonUI(null);
+        final Preferences defaults = new Preferences();
+        defaults.put("buttonui.backgroundColor", UIManager.getColor("Button.background"));
+        defaults.put("buttonui.textColor", UIManager.getColor("Button.foreground"));
+        return new SimpleButtonUI(defaults);
     }
 
     @Override
     public void installDefaults(AbstractButton button) {
         super.installDefaults(button);
         // The border reads its own settings from the same preferences.
-        button.setBorder(new ButtonBorder(propertiesModel));
+        border = new ButtonBorder(propertiesModel);
+        button.setBorder(border);
+        propertiesModel.addListener(propertiesListener);
     }
 
     @Override
     public void uninstallDefaults(AbstractButton button) {
         super.uninstallDefaults(button);
+        propertiesModel.removeListener(propertiesListener);
+        border.release(propertiesModel);
     }
 
     @Override
@@ -163,6 +174,10 @@ public class SimpleButtonUI extends BasicButtonUI {
     }
 
     private final Preferences propertiesModel;
+
+    private final SimpleButtonPropertiesListener propertiesListener;
+
+    private ButtonBorder border;
 
     /**
      * Bounding height for the minimum size.

@@ -28,6 +28,10 @@ public class LinearCoordinateSystem implements CoordinateSystemModel {
       listeners = new Vector();
    }
 
+   public void addListener(CoordinateSystemListener listener) {
+      listeners.addElement(listener);
+   }
+
    /**
     * A distortion affects both axes, so listeners hear about both.
     */

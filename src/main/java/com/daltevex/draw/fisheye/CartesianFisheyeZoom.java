@@ -7,12 +7,12 @@ package com.daltevex.draw.fisheye;
 public class CartesianFisheyeZoom implements FisheyeDistortion {
 
    /**
-    * Caps zoom so that the zoomed window fits in 1.0. Width is checked first, and height only if
-    * width fits.
+    * Caps zoom so that the zoomed window fits in 1.0 on both axes. When the width does not fit,
+    * the larger of width and height sets the cap.
     */
    public void setZoomFactor(double zoom) {
       if (visibleWidth * zoom > 1.0) {
-         zoomFactor = 1.0 / visibleWidth;
+         zoomFactor = 1.0 / Math.max(visibleWidth, visibleHeight);
       }
       else {
          if (visibleHeight * zoom > 1.0) {
@@ -57,7 +57,7 @@ public class CartesianFisheyeZoom implements FisheyeDistortion {
    }
 
    /**
-    * Re-clamps the current center so the window still fits at the new width.
+    * Re-clamps the current center and zoom so the window still fits at the new width.
     */
    public void setVisibleWidth(double width) {
    visibleWidth = width;
@@ -70,6 +70,7 @@ public class CartesianFisheyeZoom implements FisheyeDistortion {
          xCenter = 1.0 - width / 2;
       }
    }
+   setZoomFactor(zoomFactor);
    }
 
    public void setVisibleHeight(double height) {
@@ -83,6 +84,7 @@ public class CartesianFisheyeZoom implements FisheyeDistortion {
          yCenter = 1.0 - height / 2;
       }
    }
+   setZoomFactor(zoomFactor);
    }
 
    public double distortX(double x) {

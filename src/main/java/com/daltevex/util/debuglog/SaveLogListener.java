@@ -30,7 +30,7 @@ class SaveLogListener implements ActionListener {
         // Open the dialog
         int result = fileChooser.showSaveDialog(frame);
 
-        FileWriter ow;
+        FileWriter ow = null;
 
         // If the user chose any file...
         if (result == JFileChooser.APPROVE_OPTION) {
@@ -60,6 +60,13 @@ class SaveLogListener implements ActionListener {
                 // A write failure shows a dialog naming the file; the log text is left as is.
                 JOptionPane.showMessageDialog(null, "Error while writing debug log to file "
                         + selectedFileName, "Error", JOptionPane.ERROR_MESSAGE);
+            } finally {
+                // Closed even when writing fails, so the file is not left open.
+                try {
+                    if (ow != null)
+                        ow.close();
+                } catch (IOException ignored) {
+                }
             }
 
         }

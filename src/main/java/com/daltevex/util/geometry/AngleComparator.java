@@ -16,7 +16,7 @@ class AngleComparator implements Comparator {
 
     /**
      * Points tie only when equals holds; distinct points at the same angle are never reported
-     * equal, so a set keeps both.
+     * equal, so a set keeps both, ordered by x and then y.
      */
     public int compare(Object o1, Object o2) {
         Point2 a = (Point2) o1, b = (Point2) o2;
@@ -25,7 +25,9 @@ class AngleComparator implements Comparator {
         else {
             double angle_a = VoronoiCell.angleBetween(origin, a);
             double angle_b = VoronoiCell.angleBetween(origin, b);
-            return (angle_a >= angle_b) ? 1 : -1;
+            if (angle_a != angle_b)
+                return (angle_a > angle_b) ? 1 : -1;
+            return (a.x != b.x) ? Double.compare(a.x, b.x) : Double.compare(a.y, b.y);
         }
     }
 }

@@ -81,9 +81,8 @@ public class DiagramPanel extends JComponent implements Printable {
 		g2.setColor(Color.blue);
 		for (int i = 0; i < triangulation.edgeLists.size2(0); i++) {
 			Point2 p = (Point2) triangulation.edgeLists.get(0, i);
-			// Dots are 0.05 data units wide, and the ellipse's corner is placed 0.05 up and left
-			// of the point.
-			g2.fill(new java.awt.geom.Ellipse2D.Double(p.x - 0.05, p.y - 0.05, 0.05, 0.05));
+			// Dots are 0.05 data units wide and centred on the point.
+			g2.fill(new java.awt.geom.Ellipse2D.Double(p.x - 0.025, p.y - 0.025, 0.05, 0.05));
 		}
 	}
 

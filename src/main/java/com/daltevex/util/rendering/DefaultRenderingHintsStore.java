@@ -42,8 +42,16 @@ public class DefaultRenderingHintsStore implements RenderingHintsStore {
 		listeners.add(new WeakRenderingListener(this, l));
 	}
 
+	/**
+	 * Removes the listener, or the wrapper that holds it.
+	 */
 	public void removeListener(RenderingListener l) {
 		listeners.remove(l);
+		for (Iterator it = listeners.iterator(); it.hasNext();) {
+			Object o = it.next();
+			if (((WeakRenderingListener) o).ref.get() == l)
+				listeners.remove(o);
+		}
 	}
 
 	private void fireChanged(HintsEvent e) {

@@ -10,4 +10,6 @@ public interface RenderingHintsStore {
 	public RenderingHints getHints();
 
 	public void addListener(RenderingListener listener);
+
+	public void removeListener(RenderingListener listener);
 }

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  */
 class WeakRenderingListener implements RenderingListener {
 
-	private final WeakReference ref;
+	final WeakReference ref;
 	final DefaultRenderingHintsStore owner;
 
 	public WeakRenderingListener(DefaultRenderingHintsStore owner, RenderingListener l) {

@@ -61,7 +61,10 @@ public class AlphaPanel extends JPanel implements Translucent {
      */
     public void setHintsProvider(final RenderingHintsStore hintsProvider) {
         // Setting the same store again does nothing, so the listener is never added twice to it.
+        // The old store no longer repaints this panel.
         if (this.hintsProvider != hintsProvider) {
+            if (this.hintsProvider != null)
+                this.hintsProvider.removeListener(repaintListener);
             this.hintsProvider = hintsProvider;
 
             if (hintsProvider != null)
@@ -87,9 +90,9 @@ public class AlphaPanel extends JPanel implements Translucent {
             final float oldAlpha = this.alpha;
             this.alpha = alpha;
 
-            // Opacity is saved only when leaving full alpha, so 1 to 0.5 to 0.3 keeps the first
-            // saved flag; a faded panel must not be opaque.
-            if (alpha > 0f && alpha < 1f) {
+            // Opacity is saved only when leaving full alpha, so 1 to 0.5 to 0.3, or 1 to 0 to 0.5,
+            // keeps the first saved flag; a faded panel must not be opaque.
+            if (alpha < 1f) {
                 if (oldAlpha == 1f) {
                     wasOpaque = isOpaque();
                     setOpaque(false);

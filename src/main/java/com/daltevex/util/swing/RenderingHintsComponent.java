@@ -40,7 +40,12 @@ public class RenderingHintsComponent extends JComponent {
 
     public void setHintsProvider(final RenderingHintsStore hintsProvider) {
         // Setting the same store again does nothing, so the listener is never added twice to it.
+        // The old store no longer repaints this component.
         if (this.hintsProvider != hintsProvider) {
+            if (this.hintsProvider != null) {
+                this.hintsProvider.removeListener(initialListener);
+                this.hintsProvider.removeListener(repaintListener);
+            }
             this.hintsProvider = hintsProvider;
 
             if (hintsProvider != null)

@@ -55,7 +55,7 @@ public class WaitingFrame extends JXFrame {
         getContentPane().setEnabled(!b);
         if (b)
             waitPane.start();
-        else
+        else if (waitPane != null)
             waitPane.stop();
         validate();
         repaint();

@@ -1,5 +1,6 @@
 package com.daltevex.button.plaf;
 
+import com.daltevex.context.preferences.CountingPreferences;
 import com.daltevex.context.preferences.Preferences;
 import org.junit.jupiter.api.Test;
 
@@ -7,6 +8,8 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JButton;
+import javax.swing.UIManager;
+import javax.swing.plaf.ButtonUI;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -45,6 +48,27 @@ class ButtonUITest {
         image = paint(button);
         assertEquals(Color.pink.getRGB(), image.getRGB(90, 15));
         assertEquals(Color.green.getRGB(), image.getRGB(0, 0));
+    }
+
+    @Test
+    void lookAndFeelFactoriesPaintAnEmptyButtonAndUninstallingUnsubscribes() {
+        int background = UIManager.getColor("Button.background").getRGB();
+        JButton flat = new JButton();
+        flat.setUI((ButtonUI) FlatButtonUI.createUI(flat));
+        assertEquals(0, flat.getMinimumSize().width);
+        flat.setSize(50, 20);
+        assertEquals(background, paint(flat).getRGB(25, 10));
+        JButton simple = new JButton();
+        simple.setUI((ButtonUI) SimpleButtonUI.createUI(simple));
+        simple.setSize(50, 20);
+        assertEquals(background, paint(simple).getRGB(25, 10));
+
+        CountingPreferences prefs = new CountingPreferences();
+        JButton button = new JButton("Text");
+        button.setUI(new FlatButtonUI(prefs));
+        button.setUI(new SimpleButtonUI(prefs));
+        button.updateUI();
+        assertEquals(0, prefs.listeners);
     }
 
     private static BufferedImage paint(JButton button) {

@@ -29,6 +29,21 @@ class CartesianFisheyeZoomTest {
     }
 
     @Test
+    void zoomIsCappedSoTheWindowFitsOnBothAxes() {
+        CartesianFisheyeZoom zoom = new CartesianFisheyeZoom();
+        zoom.setVisibleWidth(0.2);
+        zoom.setVisibleHeight(0.5);
+        zoom.setZoomFactor(6);
+        assertEquals(1.0, zoom.distortY(0.75), 1e-9);
+
+        // a zoom set before the window is re-capped when the window arrives
+        zoom = new CartesianFisheyeZoom();
+        zoom.setZoomFactor(6);
+        zoom.setVisibleWidth(0.5);
+        assertEquals(1.0, zoom.distortX(0.75), 1e-9);
+    }
+
+    @Test
     void drawObjectsPaintThroughTheCoordinateSystemWithYUpward() {
         LinearCoordinateSystem system = new LinearCoordinateSystem(11, 11, 0, 10, 0, 10);
         assertEquals(8, system.yToPixel(2));

@@ -69,10 +69,10 @@ class ProgramsTest {
             py[i] = (int) ((data.getValue(i, 1) - range.getMinValue(1)) * panel.getHeight() / range.getExtent(1));
         }
         BufferedImage before = paint(panel);
-        // Each dot lies just above and left of its point (off the panel at the minimum).
+        // Each dot is centred on its point (partly off the panel at the maximum).
         for (int i = 0; i < px.length; i++)
-            if (px[i] >= 2 && py[i] >= 2) {
-                int rgb = before.getRGB(px[i] - 2, py[i] - 2);
+            if (px[i] < before.getWidth() && py[i] < before.getHeight()) {
+                int rgb = before.getRGB(px[i], py[i]);
                 assertTrue((rgb & 0xff) > 150 && (rgb >> 16 & 0xff) < 100, "blue dot of row " + i);
             }
 

@@ -42,6 +42,10 @@ class RenderingHintsTest {
 
         assertEquals(RenderingHints.VALUE_ANTIALIAS_ON, store.getHints().get(RenderingHints.KEY_ANTIALIASING));
         assertEquals(1, told.size());
+
+        store.removeListener(listener);
+        store.setHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);
+        assertEquals(1, told.size());
     }
 
     @Test

@@ -16,6 +16,9 @@ class WaitingFrameTest {
             final WaitingFrame frame = new WaitingFrame();
             frame.setSize(300, 200);
             frame.setVisible(true);
+            // ending a wait that never began changes nothing
+            frame.setWaiting(false);
+            assertTrue(frame.getContentPane().isEnabled());
 
             frame.setWaiting(true);
             assertFalse(frame.getContentPane().isEnabled());

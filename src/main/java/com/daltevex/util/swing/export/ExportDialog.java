@@ -110,10 +110,11 @@ public class ExportDialog extends JDialog {
       if (!fileFilter.accept(selectedFile) && fileFilter instanceof FileFormat) {
         selectedFile = FileHelper.addExtension(selectedFile, ((FileFormat) fileFilter).getExtension());
       }
-      // Answering No returns with the dialog still open, so another name can be picked.
+      // Answering No, or closing the prompt, returns with the dialog still open, so another name
+      // can be picked.
       if (selectedFile.exists()) {
         final int result = JOptionPane.showConfirmDialog(this, "File " + selectedFile.getName() + " already exist! Overwrite?", "File already exist", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
-        if (result == JOptionPane.NO_OPTION) {
+        if (result != JOptionPane.YES_OPTION) {
           return;
         }
       }

@@ -28,9 +28,10 @@ class AncestorWindowListener implements AncestorListener {
 
     public void ancestorAdded(AncestorEvent event) {
         // Returns null while the owner is not yet inside a window, so the listener is only
-        // attached once a window exists.
+        // attached once a window exists, and once only however often the owner is shown.
         Window window = SwingUtilities.getWindowAncestor(owner);
         if (window != null) {
+            window.removeComponentListener(owner.componentListener);
             window.addComponentListener(owner.componentListener);
         }
     }

@@ -74,6 +74,16 @@ class ExportDialogTest {
         // 300 dpi is 11811 pixels per metre.
         assertEquals("11811", pHYs.getAttribute("pixelsPerUnitXAxis"));
         assertEquals("meter", pHYs.getAttribute("unitSpecifier"));
+
+        // Closing the overwrite prompt keeps the existing file.
+        File existing = new File(dir, "old.png");
+        Files.write(existing.toPath(), new byte[] {1});
+        SwingUtilities.invokeAndWait(() -> {
+            Timer answer = answering(existing);
+            new ExportDialog(null, component, new Exporter[] {exporter}).save();
+            answer.stop();
+        });
+        assertEquals(1, existing.length());
     }
 
     @Test

@@ -66,15 +66,19 @@ public abstract class ImageExporter extends AbstractExporter {
       // The stream writes over an existing file without shortening it, so the old file goes first.
       file.delete();
       final FileImageOutputStream stream = new FileImageOutputStream(file);
-      writer.setOutput(stream);
+      // The writer and the stream are released even when writing fails.
+      try {
+        writer.setOutput(stream);
 
-      final ImageWriteParam param = createWriteParam(writer);
-      final IIOMetadata metadata = createMetadata(writer, dpi, dpi, image, param);
+        final ImageWriteParam param = createWriteParam(writer);
+        final IIOMetadata metadata = createMetadata(writer, dpi, dpi, image, param);
 
-      writer.write(null, new IIOImage(image, null, metadata), param);
-      writer.dispose();
+        writer.write(null, new IIOImage(image, null, metadata), param);
+      } finally {
+        writer.dispose();
 
-      stream.close();
+        stream.close();
+      }
     } catch (Throwable ex) {
       throw sneakyThrow(ex);
     }
