@@ -43,7 +43,7 @@ public class Animators {
                 if (!restart) {
                     // A stopped animator, when not restarting, keeps its full duration as the
                     // minimum.
-                    duration = (int) Math.max(duration, animator.getDuration());
+                    duration = Math.max(duration, animator.getDuration());
                     animator.cancel();
                 } else {
                     animator.cancel();

@@ -156,7 +156,7 @@ public class MarkedButton extends AbstractCompactComponent {
 
         g.setColor(textColor);
         // The text starts 12 pixels in, clear of the band.
-        g.drawString(text, (width < preferredWidth ? 0 : 0) + padding, fontMetrics.getMaxAscent());
+        g.drawString(text, padding, fontMetrics.getMaxAscent());
     }
 
     public Dimension getMinimumSize() {

@@ -99,7 +99,6 @@ public class FlatButtonUI extends BasicButtonUI {
     @Override
     public void paint(Graphics g, JComponent c) {
         final AbstractButton button = (AbstractButton) c;
-        button.getModel();
 
         Dimension size = button.getSize();
 

@@ -59,7 +59,7 @@ public class LinearCoordinateSystem implements CoordinateSystemModel {
    public double pixelToX(int px) {
       double d;
       // A width of 1 makes maxXPixel zero, so this division gives infinity or NaN.
-      d = (double) px / maxXPixel;
+      d = px / maxXPixel;
 
       if (distortion != null) {
          d = distortion.undistortX(d);
@@ -73,10 +73,10 @@ public class LinearCoordinateSystem implements CoordinateSystemModel {
 
       // When the axis points upward, pixel 0 is the top row and maps back to yMax.
       if (yAxisUpward) {
-         d = (maxYPixel - (double) px) / maxYPixel;
+         d = (maxYPixel - px) / maxYPixel;
       }
       else {
-         d = (double) px / maxYPixel;
+         d = px / maxYPixel;
       }
 
       if (distortion != null) {

@@ -29,8 +29,8 @@ public class Point2 implements GeometryElement {
     public Point2(double x, double y) {
         // Coordinates are rounded to float precision. Doubles that differ beyond float precision
         // become the same point.
-        this.x = (new Float(x)).floatValue();
-        this.y = (new Float(y)).floatValue();
+        this.x = (float) x;
+        this.y = (float) y;
     }
 
 

@@ -140,14 +140,13 @@ public class AlphaPanel extends JPanel implements Translucent {
         // Full alpha paints without touching the composite.
         if (alpha != 1) {
 
-            final Graphics2D g2g = (Graphics2D) graphics;
-            Composite savedComposite = g2g.getComposite();
+            Composite savedComposite = g2.getComposite();
 
             // SRC_OVER with extra alpha fades the panel and all its children as one.
-            g2g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, getAlpha()));
-            super.paint(g2g);
+            g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, getAlpha()));
+            super.paint(g2);
             // Restored so later painting with the same graphics is not faded.
-            g2g.setComposite(savedComposite);
+            g2.setComposite(savedComposite);
         }
         else {
             super.paint(graphics);

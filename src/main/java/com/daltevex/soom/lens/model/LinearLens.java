@@ -203,8 +203,7 @@ public class LinearLens implements Lens {
      * @return the coordinate value between 0 and 1
      */
     public final double worldToUnit(double x) {
-        double result = (x - worldMin) / worldSpan;
-        return result;
+        return (x - worldMin) / worldSpan;
     }
 
     /**

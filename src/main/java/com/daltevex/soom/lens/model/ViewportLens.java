@@ -187,8 +187,7 @@ public class ViewportLens implements Lens {
      * @return the coordinate value between 0 and 1
      */
     public final double worldToUnit(double x) {
-        double result = (x - getWorldMin()) / getWorldSpan();
-        return result;
+        return (x - getWorldMin()) / getWorldSpan();
     }
 
     /**

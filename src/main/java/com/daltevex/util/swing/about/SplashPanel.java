@@ -28,7 +28,7 @@ public class SplashPanel extends AlphaPanel {
     public SplashPanel(ApplicationContext applicationContext, String imageToLoad, ApplicationInfo appInfo, boolean showCopyright) {
         URL url = applicationContext.getResource(imageToLoad);
         image = new ImageIcon(url);
-        final JLabel backgroundLabel = new SplashInfoLabel(SplashPanel.this, image, appInfo);
+        final JLabel backgroundLabel = new SplashInfoLabel(this, image, appInfo);
         // No layout manager, so the child panes keep the absolute bounds set below.
         backgroundLabel.setLayout(null);
 

@@ -72,14 +72,14 @@ public class BasicColormapUI extends ColormapUI {
                                 // Column i maps linearly, so column 0 gets dataMin and column
                                 // width-1 gets dataMax. For example, width 101 and range 0..50
                                 // give 10.0 at column 20.
-                                g.setColor((java.awt.Color) colorMapping.getColor(colormap.getDataMin() + dval * (double) i / (dcount - 1.0)).getNative());
+                                g.setColor((java.awt.Color) colorMapping.getColor(colormap.getDataMin() + dval * i / (dcount - 1.0)).getNative());
                                 g.fillRect(i, colorsTop, 1, size.height - colorsTop);
                             }
                         } else {
                             for (int i = 0; i < dcount; i++) {
                                 // This uses the same position rounded to the nearest integer, so
                                 // 10.4 becomes 10 and 10.5 becomes 11.
-                                g.setColor((java.awt.Color) colorMapping.getColor((int) Math.round(colormap.getDataMin() + dval * (double) i / (dcount - 1.0))).getNative());
+                                g.setColor((java.awt.Color) colorMapping.getColor((int) Math.round(colormap.getDataMin() + dval * i / (dcount - 1.0))).getNative());
                                 g.fillRect(i, colorsTop, 1, size.height - colorsTop);
                             }
                         }

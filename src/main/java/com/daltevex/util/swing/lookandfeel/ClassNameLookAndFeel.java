@@ -32,7 +32,6 @@ public class ClassNameLookAndFeel extends LookAndFeelEntry {
     @Override
     public boolean isAvailable() {
         if (className != null) {
-            Class jdbcDriverClass = null;
             try {
                 // Passing false loads the class without running its static initializer. A missing
                 // class or one built for a newer runtime counts as unavailable instead of failing.

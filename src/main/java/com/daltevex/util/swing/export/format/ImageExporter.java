@@ -62,7 +62,7 @@ public abstract class ImageExporter extends AbstractExporter {
     try {
       // Uses the first writer ImageIO lists. Failures, including checked IO errors, are rethrown
       // unchanged.
-      final ImageWriter writer = (ImageWriter)ImageIO.getImageWritersByFormatName(formatName).next();
+      final ImageWriter writer = ImageIO.getImageWritersByFormatName(formatName).next();
       // The stream writes over an existing file without shortening it, so the old file goes first.
       file.delete();
       final FileImageOutputStream stream = new FileImageOutputStream(file);
