@@ -54,10 +54,10 @@ public class Animators {
         if (duration > 0) {
             // Created with no target, so callers must add TimingTargets. The acceleration and
             // deceleration fractions shape its easing.
-            final Animator animator2 = new Animator(duration, null);
-            animator2.setAcceleration(0.4f);
-            animator2.setDeceleration(0.2f);
-            return animator2;
+            final Animator newAnimator = new Animator(duration, null);
+            newAnimator.setAcceleration(0.4f);
+            newAnimator.setDeceleration(0.2f);
+            return newAnimator;
         } else {
             return null;
         }

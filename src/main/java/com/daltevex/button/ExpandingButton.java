@@ -183,9 +183,9 @@ public class ExpandingButton extends AbstractCompactComponent {
 
         textColor = ((ColorModel)store.get(getClass(), name, "textColor", new RGBColorModel(0, 0, 0))).getColor();
 
-        Font dummy = UIManager.getFont("TableHeader.font");
-        if (dummy != null) {
-            font = dummy;
+        Font headerFont = UIManager.getFont("TableHeader.font");
+        if (headerFont != null) {
+            font = headerFont;
         }
     }
 

@@ -116,9 +116,9 @@ public class LabelButton extends AbstractCompactComponent {
 
         textColor = ((ColorModel)prefs.get(getClass(), name, "textColor", new RGBColorModel(0, 0, 0))).getColor();
 
-        Font dummy = UIManager.getFont("TableHeader.font");
-        if (dummy != null) {
-            font = dummy;
+        Font headerFont = UIManager.getFont("TableHeader.font");
+        if (headerFont != null) {
+            font = headerFont;
         }
     }
 

@@ -30,7 +30,7 @@ public class PolygonDrawObject extends ColoredDrawObject {
    }
 
    public void draw(Graphics graphics, CoordinateSystemModel coordinateSystem) {
-     Graphics2D d = (Graphics2D) graphics;
+     Graphics2D g2d = (Graphics2D) graphics;
       for (int i = 0; i < pointCount; i++) {
          polygon.xpoints[i] = coordinateSystem.xToPixel(xValues[i]);
          polygon.ypoints[i] = coordinateSystem.yToPixel(yValues[i]);
@@ -40,16 +40,16 @@ public class PolygonDrawObject extends ColoredDrawObject {
 
       // A polyline stays open and ignores the filled flag.
       if (polyline) {
-        d.drawPolyline(polygon.xpoints, polygon.ypoints,  polygon.npoints);
+        g2d.drawPolyline(polygon.xpoints, polygon.ypoints,  polygon.npoints);
       }
       else {
         if (filled) {
            // The outline is also drawn after the fill so the edge pixels match the unfilled shape.
-           d.fillPolygon(polygon);
-           d.drawPolygon(polygon);
+           g2d.fillPolygon(polygon);
+           g2d.drawPolygon(polygon);
         }
         else {
-           d.drawPolygon(polygon);
+           g2d.drawPolygon(polygon);
         }
       }
    }

@@ -13,15 +13,15 @@ public class BackgroundColorPanel extends PaintablePanel {
      * Creates a panel whose background color is read from the <code>Preferences</code>.
      *
      * @param prefix    the prefix key
-     * @param Preferences the Preferences
+     * @param preferences the Preferences
      */
-    public BackgroundColorPanel(String prefix, Preferences Preferences) {
+    public BackgroundColorPanel(String prefix, Preferences preferences) {
         // A preference for this class and prefix wins over a class-wide one. With neither, the
         // inherited background is kept.
-        if (Preferences.contains(getClass(), prefix, "backgroundColor")) {
-            background = ((ColorModel)Preferences.get(getClass(), prefix, "backgroundColor")).getColor();
-        } else if (Preferences.contains(getClass().getName() + "." + "backgroundColor")) {
-            background = ((ColorModel)Preferences.get(getClass(), "backgroundColor")).getColor();
+        if (preferences.contains(getClass(), prefix, "backgroundColor")) {
+            background = ((ColorModel)preferences.get(getClass(), prefix, "backgroundColor")).getColor();
+        } else if (preferences.contains(getClass().getName() + "." + "backgroundColor")) {
+            background = ((ColorModel)preferences.get(getClass(), "backgroundColor")).getColor();
         } else {
             background = null;
         }

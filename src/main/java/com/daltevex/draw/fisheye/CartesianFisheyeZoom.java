@@ -149,27 +149,27 @@ public class CartesianFisheyeZoom implements FisheyeDistortion {
     */
    private double applyFisheye(double x, boolean inverse,
    double inputLowerThreshold, double inputUpperThreshold, double outputLowerThreshold, double outputUpperThreshold) {
-      double dx;
+      double exponent;
       double alpha;
 
       if (inverse) {
-         dx = 1.0 / zoomFactor;
+         exponent = 1.0 / zoomFactor;
       }
       else {
-         dx = zoomFactor;
+         exponent = zoomFactor;
       }
 
       // For example, with thresholds 0.4 and 0.2 and zoom 3, x=0.2 gives 0.5^3*0.2 = 0.025. The
       // inverse maps 0.025 back to 0.2.
       if (x < inputLowerThreshold) {
          alpha = x / inputLowerThreshold;
-         alpha = Math.pow(alpha, dx);
+         alpha = Math.pow(alpha, exponent);
          x = alpha * outputLowerThreshold;
       }
       else {
          if (x > inputUpperThreshold) {
             alpha = 1.0 - (x - inputUpperThreshold) / (1.0 - inputUpperThreshold);
-            alpha = Math.pow(alpha, dx);
+            alpha = Math.pow(alpha, exponent);
             x = (1.0 - outputUpperThreshold) * (1.0 - alpha) +
                 outputUpperThreshold;
          }

@@ -41,10 +41,10 @@ public class AxisSynchronizer {
     // ----------------------------------------------------- private
 
 
-    final void centerRange(Object owner, Range range, double newRange) {
-        double domain = range.getExtent();
-        double position = range.getOrigin() + newRange / 2;
-        double size = domain - newRange;
+    final void centerRange(Object source, Range range, double shrinkBy) {
+        double extent = range.getExtent();
+        double position = range.getOrigin() + shrinkBy / 2;
+        double size = extent - shrinkBy;
 
         if (position < range.getMinimum()) {
             position = range.getMinimum();
@@ -52,13 +52,13 @@ public class AxisSynchronizer {
         if (position + size > range.getMaximum()) {
             position = range.getMaximum() - size;
         }
-        range.setValue(owner, position, size);
+        range.setValue(source, position, size);
     }
 
     /**
      * Shows the range's full limits.
      */
-    final void fitRange(Object owner, Range range) {
-        range.setValue(owner, range.getMinimum(), range.getMaximum() - range.getMinimum());
+    final void fitRange(Object source, Range range) {
+        range.setValue(source, range.getMinimum(), range.getMaximum() - range.getMinimum());
     }
 }

@@ -26,8 +26,8 @@ class BackwardSyncListener implements RangeListener {
                 // Otherwise x is resized to show the same fraction of its limits as y. With y at
                 // half and x showing 60 of 100, x shrinks by 10.
                 double ratio = owner.yRange.getExtent() / (owner.yRange.getMaximum() - owner.yRange.getMinimum());
-                double x = owner.xRange.getExtent() - (owner.xRange.getMaximum() - owner.xRange.getMinimum()) * ratio;
-                owner.centerRange(rangeEvent.getSource(), owner.xRange, x);
+                double shrinkBy = owner.xRange.getExtent() - (owner.xRange.getMaximum() - owner.xRange.getMinimum()) * ratio;
+                owner.centerRange(rangeEvent.getSource(), owner.xRange, shrinkBy);
             }
             owner.syncing = false;
         }

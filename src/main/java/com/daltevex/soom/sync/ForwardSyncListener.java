@@ -26,8 +26,8 @@ class ForwardSyncListener implements RangeListener {
                 // Otherwise y is resized to show the same fraction of its limits as x. With x at
                 // half and y showing 60 of 100, y shrinks by 10.
                 double ratio = owner.xRange.getExtent() / (owner.xRange.getMaximum() - owner.xRange.getMinimum());
-                double y = owner.yRange.getExtent() - (owner.yRange.getMaximum() - owner.yRange.getMinimum()) * ratio;
-                owner.centerRange(rangeEvent.getSource(), owner.yRange, y);
+                double shrinkBy = owner.yRange.getExtent() - (owner.yRange.getMaximum() - owner.yRange.getMinimum()) * ratio;
+                owner.centerRange(rangeEvent.getSource(), owner.yRange, shrinkBy);
             }
             owner.syncing = false;
         }

@@ -30,7 +30,7 @@ class SaveLogListener implements ActionListener {
         // Open the dialog
         int result = fileChooser.showSaveDialog(frame);
 
-        FileWriter ow = null;
+        FileWriter writer = null;
 
         // If the user chose any file...
         if (result == JFileChooser.APPROVE_OPTION) {
@@ -52,10 +52,10 @@ class SaveLogListener implements ActionListener {
             }
             try {
                 // Try to save it
-                ow = new FileWriter(selectedFile);
+                writer = new FileWriter(selectedFile);
                 // FileWriter writes with the platform default charset.
-                ow.write(panel.logArea.getText());
-                ow.close();
+                writer.write(panel.logArea.getText());
+                writer.close();
             } catch (IOException ioe) {
                 // A write failure shows a dialog naming the file; the log text is left as is.
                 JOptionPane.showMessageDialog(null, "Error while writing debug log to file "
@@ -63,8 +63,8 @@ class SaveLogListener implements ActionListener {
             } finally {
                 // Closed even when writing fails, so the file is not left open.
                 try {
-                    if (ow != null)
-                        ow.close();
+                    if (writer != null)
+                        writer.close();
                 } catch (IOException ignored) {
                 }
             }

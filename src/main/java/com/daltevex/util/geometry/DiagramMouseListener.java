@@ -7,9 +7,9 @@ import java.awt.event.MouseEvent;
 
 class DiagramMouseListener extends MouseAdapter {
 
-	DiagramMouseListener(DiagramPanel panel, DataRange dataSet, Triangulation triangulation) {
+	DiagramMouseListener(DiagramPanel panel, DataRange dataRange, Triangulation triangulation) {
 		this.panel = panel;
-		this.dataSet = dataSet;
+		this.dataRange = dataRange;
 		this.triangulation = triangulation;
 	}
 
@@ -20,8 +20,8 @@ class DiagramMouseListener extends MouseAdapter {
 
 		// This inverts the panel transform. For example, x = 400 on an 800-pixel panel with extent
 		// 10 and minimum 0 gives 5.0.
-		double x = evt.getX() * dataSet.getExtent(0) / panel.getSize().width + dataSet.getMinValue(0);
-		double y = evt.getY() * dataSet.getExtent(1) / panel.getSize().height + dataSet.getMinValue(1);
+		double x = evt.getX() * dataRange.getExtent(0) / panel.getSize().width + dataRange.getMinValue(0);
+		double y = evt.getY() * dataRange.getExtent(1) / panel.getSize().height + dataRange.getMinValue(1);
 
 		Point2 p = new Point2(x, y);
 		System.err.println(p);
@@ -39,7 +39,7 @@ class DiagramMouseListener extends MouseAdapter {
 		panel.setSelected(index);
 	}
 
-    final DataRange dataSet;
+    final DataRange dataRange;
     final Triangulation triangulation;
     final DiagramPanel panel;
 

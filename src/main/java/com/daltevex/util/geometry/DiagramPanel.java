@@ -22,11 +22,11 @@ import javax.swing.JComponent;
 public class DiagramPanel extends JComponent implements Printable {
 
 
-	public DiagramPanel(DataRange dataRange, Triangulation v) {
-		this.dataSet = dataRange;
-		this.triangulation = v;
+	public DiagramPanel(DataRange dataRange, Triangulation triangulation) {
+		this.dataRange = dataRange;
+		this.triangulation = triangulation;
 
-		addMouseListener(new DiagramMouseListener(this, dataRange, v));
+		addMouseListener(new DiagramMouseListener(this, dataRange, triangulation));
 	}
 
 	private int selectedIndex = -1;
@@ -46,8 +46,8 @@ public class DiagramPanel extends JComponent implements Printable {
 		AffineTransform transform = new AffineTransform();
 		// Maps the data range onto the whole panel. For example, width 800 and extent 4 give 200
 		// pixels per unit.
-		transform.scale(size.width / dataSet.getExtent(0), size.height / dataSet.getExtent(1));
-		transform.translate(-dataSet.getMinValue(0), -dataSet.getMinValue(1));
+		transform.scale(size.width / dataRange.getExtent(0), size.height / dataRange.getExtent(1));
+		transform.translate(-dataRange.getMinValue(0), -dataRange.getMinValue(1));
 		g2.transform(transform);
 
 		g2.setColor(Color.red);
@@ -102,6 +102,6 @@ public class DiagramPanel extends JComponent implements Printable {
 
 	Random random = new Random();
 	private Triangulation triangulation;
-	private DataRange dataSet;
+	private DataRange dataRange;
 
 }

@@ -20,19 +20,19 @@ public class ListTable {
      * The first index picks the layer and the second the position. Either one out of range throws
      * ArrayIndexOutOfBoundsException.
      */
-    public GeometryElement get(int index1, int index2) {
-        return (GeometryElement) lists[index1].elementAt(index2);
+    public GeometryElement get(int layer, int index) {
+        return (GeometryElement) lists[layer].elementAt(index);
     }
 
-    public int size2(int index) {
-        return lists[index].size();
+    public int size2(int layer) {
+        return lists[layer].size();
     }
 
     /**
      * Appends without checking, so the same element can appear more than once.
      */
-    public void add(GeometryElement element, int index) {
-        lists[index].addElement(element);
+    public void add(GeometryElement element, int layer) {
+        lists[layer].addElement(element);
     }
 
 }

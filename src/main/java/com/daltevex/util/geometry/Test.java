@@ -46,11 +46,11 @@ public class Test {
 	    menu.add(new com.daltevex.util.swing.actions.PrintAction(frame.getContentPane()));
 	    menuBar.add(menu);
 	    frame.setJMenuBar(menuBar);
-	    DiagramPanel tt = new DiagramPanel(dataRange, voronoi);
+	    DiagramPanel diagramPanel = new DiagramPanel(dataRange, voronoi);
 	    frame.setSize(800,600);
 	    frame.getContentPane().setBackground(Color.white);
 	    frame.getContentPane().setLayout(new SimpleLayout());
-	    frame.getContentPane().add(tt, new BorderConstraints());
+	    frame.getContentPane().add(diagramPanel, new BorderConstraints());
 	    frame.validate();
 	    frame.setVisible(true);
 	}

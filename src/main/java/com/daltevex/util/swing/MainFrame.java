@@ -40,7 +40,7 @@ public class MainFrame extends JFrame {
     private ApplicationInfo application;
     Action closeAction;
     private RenderingListener hintsListener;
-    private WaitPane resources;
+    private WaitPane waitPane;
     private File file;
     private String fileName;
     private boolean modified = false;
@@ -227,8 +227,8 @@ public class MainFrame extends JFrame {
     @Override
     protected void finalize() throws Throwable {
         System.gc();
-        if (resources != null) {
-            resources.stop();
+        if (waitPane != null) {
+            waitPane.stop();
         }
         super.finalize();
     }

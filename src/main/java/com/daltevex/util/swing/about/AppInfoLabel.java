@@ -32,25 +32,25 @@ class AppInfoLabel extends JLabel {
 				RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 
 		g.setColor(panel.versionColor);
-		String buffer = appInfo.getVersion().getVersionString();
-		int stringWidth = g.getFontMetrics().stringWidth(buffer);
-		int n = stringWidth + 6;
+		String version = appInfo.getVersion().getVersionString();
+		int stringWidth = g.getFontMetrics().stringWidth(version);
+		int paddedWidth = stringWidth + 6;
 		// Right-aligns the version with a 6-pixel margin, capped at x 364. For a width of 400 and
-		// a string 50 wide: n = 56, i = min(364, 344) = 344.
-		int i = Math.min(364, getWidth() - n);
-		int j = 80;
-		g.drawString(buffer, i, j);
+		// a string 50 wide: paddedWidth = 56, versionX = min(364, 344) = 344.
+		int versionX = Math.min(364, getWidth() - paddedWidth);
+		int versionY = 80;
+		g.drawString(version, versionX, versionY);
 
 		String buildNumber = appInfo.getVersion().getBuild();
 		if (buildNumber != null) {
 			g.setFont(g.getFont().deriveFont(9f));
-			String s = "build " + buildNumber;
-			int sWidth = g.getFontMetrics().stringWidth(s);
-			// Gives the build line the same right edge as the version. For sWidth 40: k = 344 + 56
-			// - 46 = 354. The build line sits one 9-point line below baseline 80.
-			int k = i + n - (sWidth + 6);
-			int l = j + g.getFontMetrics().getHeight();
-			g.drawString(s, k, l);
+			String buildText = "build " + buildNumber;
+			int buildTextWidth = g.getFontMetrics().stringWidth(buildText);
+			// Gives the build line the same right edge as the version. For buildTextWidth 40:
+			// buildX = 344 + 56 - 46 = 354. The build line sits one 9-point line below baseline 80.
+			int buildX = versionX + paddedWidth - (buildTextWidth + 6);
+			int buildY = versionY + g.getFontMetrics().getHeight();
+			g.drawString(buildText, buildX, buildY);
 		}
 	}
 }

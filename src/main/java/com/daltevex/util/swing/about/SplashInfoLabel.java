@@ -35,23 +35,23 @@ class SplashInfoLabel extends JLabel {
 
         String version = appInfo.getVersion().getVersionString();
         int stringWidth = g.getFontMetrics().stringWidth(version);
-        int n = stringWidth + 6;
+        int paddedWidth = stringWidth + 6;
         // Right-aligns the version 6 pixels from the edge, capped at x 364. Width 400 and string
-        // 50 give i = 344.
-        int i = Math.min(364, getWidth() - n);
-        int j = 80;
-        g.drawString(version, i, j);
+        // 50 give versionX = 344.
+        int versionX = Math.min(364, getWidth() - paddedWidth);
+        int versionY = 80;
+        g.drawString(version, versionX, versionY);
 
         String buildNumber = appInfo.getVersion().getBuild();
         if (buildNumber != null) {
             g.setFont(g.getFont().deriveFont(9f));
-            String s = "build " + buildNumber;
-            int sWidth = g.getFontMetrics().stringWidth(s);
-            // Right edge matches the version text. For sWidth 40, k = 344 + 56 - 46 = 354, one
-            // 9-point line below baseline 80.
-            int k = i + n - (sWidth + 6);
-            int l = j + g.getFontMetrics().getHeight();
-            g.drawString(s, k, l);
+            String buildText = "build " + buildNumber;
+            int buildTextWidth = g.getFontMetrics().stringWidth(buildText);
+            // Right edge matches the version text. For buildTextWidth 40, buildX = 344 + 56 - 46 = 354,
+            // one 9-point line below baseline 80.
+            int buildX = versionX + paddedWidth - (buildTextWidth + 6);
+            int buildY = versionY + g.getFontMetrics().getHeight();
+            g.drawString(buildText, buildX, buildY);
         }
     }
 }

@@ -66,10 +66,10 @@ public class AboutAction extends AbstractAction {
      * With the key "Info" and the application "Viewer", the label is "Info Viewer...". Without the
      * key it is "About Viewer...".
      */
-    final void updateName(Preferences context) {
+    final void updateName(Preferences settings) {
         String name = "About "+application.getName()+"...";
-        if (context != null && context.contains("action.about.label")) {
-            name = (String)context.get("action.about.label")+" "+application.getName()+"...";
+        if (settings != null && settings.contains("action.about.label")) {
+            name = (String)settings.get("action.about.label")+" "+application.getName()+"...";
         }
         putValue(Action.NAME, name);
     }

@@ -24,12 +24,12 @@ public class ExitAction extends AbstractAction {
         this(null);
     }
 
-    public ExitAction(Preferences context) {
-        this(null, null, context);
+    public ExitAction(Preferences settings) {
+        this(null, null, settings);
     }
 
-    public ExitAction(ApplicationContext settings, Preferences context) {
-        this(null, settings, context);
+    public ExitAction(ApplicationContext context, Preferences settings) {
+        this(null, context, settings);
     }
 
     public ExitAction(JFrame frame, ApplicationContext context, Preferences settings) {
@@ -93,8 +93,8 @@ public class ExitAction extends AbstractAction {
     /**
      * Needs non-null Preferences. The constructor calls it only in that case.
      */
-    void updateName(Preferences context) {
-        final String name = context.contains("action.exit.label")?(String)context.get("action.exit.label"):"Exit";
+    void updateName(Preferences settings) {
+        final String name = settings.contains("action.exit.label")?(String)settings.get("action.exit.label"):"Exit";
         putValue(Action.NAME, name);
     }
 

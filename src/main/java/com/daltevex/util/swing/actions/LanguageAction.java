@@ -49,20 +49,20 @@ public class LanguageAction extends ToggleAction {
 
     }
 
-    final void updateName(Preferences context) {
-        String s1 = locale.getDisplayName();
-        String s2 = locale.getDisplayName(locale);
-        s1 = StringUtils.capitalize(s1);
-        s2 = StringUtils.capitalize(s2);
+    final void updateName(Preferences settings) {
+        String defaultLocaleName = locale.getDisplayName();
+        String ownLocaleName = locale.getDisplayName(locale);
+        defaultLocaleName = StringUtils.capitalize(defaultLocaleName);
+        ownLocaleName = StringUtils.capitalize(ownLocaleName);
 
         // If both forms match, only one is shown. Otherwise the label is "own-locale form /
         // default-locale form", and the tooltip is the same.
-        if (s1.equals(s2)) {
-            putValue(Action.NAME, s1);
-            putValue(Action.SHORT_DESCRIPTION, s1);
+        if (defaultLocaleName.equals(ownLocaleName)) {
+            putValue(Action.NAME, defaultLocaleName);
+            putValue(Action.SHORT_DESCRIPTION, defaultLocaleName);
         } else {
-            putValue(Action.NAME, s2+" / "+s1);
-            putValue(Action.SHORT_DESCRIPTION, s2+" / "+s1);
+            putValue(Action.NAME, ownLocaleName+" / "+defaultLocaleName);
+            putValue(Action.SHORT_DESCRIPTION, ownLocaleName+" / "+defaultLocaleName);
         }
     }
 

@@ -38,11 +38,11 @@ public abstract class LocalizedAction extends AbstractAction implements Localiza
      * Called from the constructor, so an override runs before the subclass's own fields are
      * assigned.
      */
-    protected void updateName(Preferences context) {
+    protected void updateName(Preferences settings) {
 
         String name = defaultName;
-        if (context != null) {
-            name = (String) context.get(key, name);
+        if (settings != null) {
+            name = (String) settings.get(key, name);
         }
         // With defaultName "Open", no Preferences and appendEllipsis set, the label is "Open...".
         if (appendEllipsis) {

@@ -25,19 +25,19 @@ import com.daltevex.util.swing.print.DefaultPaper;
 public class PageSetupAction extends AbstractAction {
     private Component component;
 
-    public PageSetupAction(Preferences context) {
-        this(null, context);
+    public PageSetupAction(Preferences settings) {
+        this(null, settings);
     }
 
     public PageSetupAction(Component component) {
         this(component, null);
     }
 
-    public PageSetupAction(Component component, Preferences context) {
+    public PageSetupAction(Component component, Preferences settings) {
         // updateName accepts null, so it runs before the null check.
-        updateName(context);
-        if (context != null) {
-            context.addListener( new PageSetupActionListener(this, context));
+        updateName(settings);
+        if (settings != null) {
+            settings.addListener( new PageSetupActionListener(this, settings));
         }
 
         this.component = component;
@@ -106,10 +106,10 @@ public class PageSetupAction extends AbstractAction {
     /**
      * The label is "<label>..." from preferences, otherwise "Print...".
      */
-    void updateName(Preferences context) {
+    void updateName(Preferences settings) {
         String name = "Print...";
-        if (context != null && context.contains("action.print.label")) {
-            name = (String)context.get("action.print.label")+"...";
+        if (settings != null && settings.contains("action.print.label")) {
+            name = (String)settings.get("action.print.label")+"...";
         }
         putValue(Action.NAME, name);
     }

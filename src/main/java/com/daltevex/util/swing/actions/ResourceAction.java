@@ -11,25 +11,25 @@ public class ResourceAction extends AbstractAction {
     private String key;
 
     /**
-     * context must not be null. The label is "Unknown" while the key is absent, and it is
+     * settings must not be null. The label is "Unknown" while the key is absent, and it is
      * refreshed on every change.
      */
-    public ResourceAction(String key, Preferences context) {
+    public ResourceAction(String key, Preferences settings) {
         this.key = key;
 
-        context.addListener(new ResourceActionListener(this, context));
+        settings.addListener(new ResourceActionListener(this, settings));
 
-        updateName(context);
+        updateName(settings);
     }
 
     public void actionPerformed(ActionEvent e) {
 
     }
 
-    final void updateName(Preferences context) {
+    final void updateName(Preferences settings) {
         String name = "Unknown";
-        if (context.contains(key)) {
-            name = (String)context.get(key);
+        if (settings.contains(key)) {
+            name = (String)settings.get(key);
         }
         putValue(Action.NAME, name);
     }

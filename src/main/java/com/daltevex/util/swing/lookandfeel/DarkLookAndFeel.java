@@ -28,8 +28,8 @@ public class DarkLookAndFeel extends LookAndFeelEntry {
                 LookAndFeelEntry entry = new DarkKunststoffLookAndFeel(components);
                 entry.setDecorated(isDecorated());
                 entry.actionPerformed(new ActionEvent(this, 0, null));
-            } catch (NoClassDefFoundError ignoreIgnore) {
-                throw ignoreIgnore;
+            } catch (NoClassDefFoundError error) {
+                throw error;
             }
         }
     }
