@@ -113,7 +113,7 @@ public class Triangulation {
             return lastEdge;
         }
         else {
-            // in firstPhase Phase
+            // in the collinear phase
             if (insertCount == 1) {
                 // remember this point
                 first = p;
@@ -127,7 +127,7 @@ public class Triangulation {
         }
 
         /**
-         * At this stage we are in the firstPhasePhase.
+         * At this stage we are in the collinear phase.
          */
         switch (p.orientation(first, last)) {
             case 0:

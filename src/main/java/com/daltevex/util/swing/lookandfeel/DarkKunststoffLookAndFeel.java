@@ -42,7 +42,7 @@ public class DarkKunststoffLookAndFeel extends LookAndFeelEntry {
         try {
             KunststoffLookAndFeel darkLafImpl = new KunststoffLookAndFeel();
             DarkKunststoffTheme darkTheme = new DarkKunststoffTheme();
-            // Themes must be set before setLookAndFeel at 387, because the look and feel reads the
+            // Themes must be set before setLookAndFeel below, because the look and feel reads the
             // current theme while installing.
             KunststoffLookAndFeel.setCurrentTheme(darkTheme);
             KunststoffLookAndFeel.setCurrentGradientTheme(darkTheme);

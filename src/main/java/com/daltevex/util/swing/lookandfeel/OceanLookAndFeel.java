@@ -57,7 +57,7 @@ public class OceanLookAndFeel extends LookAndFeelEntry {
             UIManager.put("TableHeader.background", new Color(0, 128, 178));
             UIManager.put("TableHeader.foreground", new Color(255, 255, 255));
 
-            // A fresh theme supplies tab colors and the panel font here and is installed at 505.
+            // A fresh theme supplies tab colors and the panel font here and is installed below.
             OceanTheme currentTheme = new CustomOceanTheme();
             // Zero insets remove the padding between the tab area border and its content.
             UIManager.put("TabbedPane.contentBorderInsets", new Insets(0, 0, 0, 0));
