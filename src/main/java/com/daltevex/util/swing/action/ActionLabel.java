@@ -30,19 +30,19 @@ public class ActionLabel extends JLabel {
 
     final void updateFromAction(Action a, String [] reflect, String prefix, String suffix) {
         if (reflect == null) {
-            // A null reflect refreshes every property. "ActionCommandKey" matches no branch and is
+            // A null reflect refreshes every property. ACTION_COMMAND_KEY matches no branch and is
             // skipped.
-            reflect = new String [] { "Name", "ShortDescription", "ActionCommandKey", "enabled" };
+            reflect = new String [] { Action.NAME, Action.SHORT_DESCRIPTION, Action.ACTION_COMMAND_KEY, "enabled" };
         }
         for(int i = 0; i < reflect.length; i++) {
             final String pname = reflect[i];
             if (pname != null) {
-                if (pname.equals("Name")) {
+                if (pname.equals(Action.NAME)) {
                     // A null Name becomes the text "null" in the concatenation, so prefix "[" and
                     // suffix "]" give "[null]".
                     setText( a != null ? prefix + (String)a.getValue(pname) + suffix : null );
                 }
-                else if (pname.equals("ShortDescription")) {
+                else if (pname.equals(Action.SHORT_DESCRIPTION)) {
                     setToolTipText( a != null ? (String)a.getValue(pname) : null );
                 }
                 else if (pname.equals("enabled")) {

@@ -28,7 +28,7 @@ class ActionNameListener implements PropertyChangeListener {
     public void propertyChange(PropertyChangeEvent e) {
         // Only Name changes trigger a refresh. That refresh also rereads the tooltip and enabled
         // state, so changes to those alone appear only at the next Name change.
-        if (e.getPropertyName().equals("Name")) {
+        if (e.getPropertyName().equals(Action.NAME)) {
             label.updateFromAction(action, null, prefix, suffix);
         }
     }

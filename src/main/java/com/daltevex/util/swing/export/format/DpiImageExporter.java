@@ -10,6 +10,7 @@ import javax.imageio.ImageWriteParam;
 import javax.imageio.ImageWriter;
 import javax.imageio.metadata.IIOInvalidTreeException;
 import javax.imageio.metadata.IIOMetadata;
+import javax.imageio.metadata.IIOMetadataFormatImpl;
 import javax.imageio.metadata.IIOMetadataNode;
 
 import org.w3c.dom.NodeList;
@@ -40,8 +41,7 @@ public class DpiImageExporter extends ImageExporter {
   @Override
   protected IIOMetadata createMetadata(ImageWriter writer, float horizontalDPI, float verticalDPI, RenderedImage image, ImageWriteParam param) throws IIOInvalidTreeException {
     final IIOMetadata metadata = writer.getDefaultImageMetadata(new ImageTypeSpecifier(image), param);
-    // "javax_imageio_1.0" is the plugin-neutral standard metadata format.
-    final IIOMetadataNode root = (IIOMetadataNode)metadata.getAsTree("javax_imageio_1.0");
+    final IIOMetadataNode root = (IIOMetadataNode)metadata.getAsTree(IIOMetadataFormatImpl.standardMetadataFormatName);
 
     // Data to be computed based on output resolution required
     // resolution in pixels/mm
@@ -70,7 +70,7 @@ public class DpiImageExporter extends ImageExporter {
     }
 
     // The edited tree is merged back. A tree the writer rejects raises IIOInvalidTreeException.
-    metadata.setFromTree("javax_imageio_1.0", root);
+    metadata.setFromTree(IIOMetadataFormatImpl.standardMetadataFormatName, root);
     return metadata;
   }
 
